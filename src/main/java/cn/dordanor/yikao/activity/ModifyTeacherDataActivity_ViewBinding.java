@@ -1,0 +1,105 @@
+package cn.dordanor.yikao.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.dordanor.yikao.R;
+
+/**
+ * Binds ModifyTeacherDataActivity's fields and its three click targets. unbind() clears them
+ * again.
+ */
+public class ModifyTeacherDataActivity_ViewBinding implements Unbinder {
+  private ModifyTeacherDataActivity target;
+
+  private View view2131230941;
+
+  private View view2131230900;
+
+  private View view2131230953;
+
+  @UiThread
+  public ModifyTeacherDataActivity_ViewBinding(ModifyTeacherDataActivity target) {
+    // Uses the window decor view as the root, so every required id must exist in the activity's
+    // layout or binding throws.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ModifyTeacherDataActivity_ViewBinding(final ModifyTeacherDataActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.et_username = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'et_username'", EditText.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    // et_phone is bound as a TextView, matching the field's declared type in the activity.
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", TextView.class);
+    target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+    target.tv_teachdirection = Utils.findRequiredViewAsType(source, R.id.tv_teachdirection, "field 'tv_teachdirection'", TextView.class);
+    target.tv_professional = Utils.findRequiredViewAsType(source, R.id.tv_professional, "field 'tv_professional'", TextView.class);
+    target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
+    target.tv_school = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tv_school'", TextView.class);
+    // click_right is the only click target also stored in a field, so it is looked up once and
+    // cast.
+    view = Utils.findRequiredView(source, R.id.click_right, "field 'click_right' and method 'onViewClicked'");
+    target.click_right = Utils.castView(view, R.id.click_right, "field 'click_right'", TextView.class);
+    view2131230941 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.click_head, "method 'onViewClicked'");
+    view2131230900 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.click_sex, "method 'onViewClicked'");
+    view2131230953 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ModifyTeacherDataActivity target = this.target;
+    // Unbinding twice throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.et_username = null;
+    target.iv_head = null;
+    target.et_phone = null;
+    target.tv_sex = null;
+    target.tv_teachdirection = null;
+    target.tv_professional = null;
+    target.tv_state = null;
+    target.tv_school = null;
+    target.click_right = null;
+
+    // Detaching the listeners stops these views from calling into the activity after unbind.
+    view2131230941.setOnClickListener(null);
+    view2131230941 = null;
+    view2131230900.setOnClickListener(null);
+    view2131230900 = null;
+    view2131230953.setOnClickListener(null);
+    view2131230953 = null;
+  }
+}
