@@ -1,0 +1,46 @@
+package cn.dordanor.yikao.myretrofit.bean;
+
+import java.util.List;
+
+/**
+ * Reply of the academy search ("more" academies for a keyword): one page of academies, each with
+ * its id, name, city and logo.
+ */
+public class AcademySearchBean {
+
+
+    public String code;
+    public String message;
+    public List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        public String id;
+        public String name;
+        public String city;
+        public String logo;
+    }
+}

@@ -1,0 +1,48 @@
+package cn.dordanor.yikao.myretrofit.bean;
+
+import java.util.List;
+
+/**
+ * Reply of the "ask a teacher" list: one page of teachers with name, help count, introduction,
+ * avatar and album photos.
+ */
+public class AskTeacherListBean {
+
+
+    public String code;
+    public String message;
+    public List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        public String id;
+        public String name;
+        public String header;
+        public String intro;
+        public String helpNum;
+        public List<String> photoImgUrls;
+    }
+}

@@ -1,0 +1,44 @@
+package cn.dordanor.yikao.myretrofit.bean;
+
+import java.util.List;
+
+/**
+ * Reply of ExamInfo: one page of an academy's exam news, each opened as a web page by id.
+ */
+public class ExamInfoBean {
+
+
+    public String code;
+    public String message;
+    public List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        public String id;
+        public String title;
+    }
+}

@@ -1,0 +1,52 @@
+package cn.dordanor.yikao.myretrofit.bean;
+
+import java.util.List;
+
+/**
+ * Reply of MySeatworkList: one page of the user's courses with their homework state.
+ */
+public class MySeatworkListBean {
+
+
+    public String code;
+    public String message;
+    public List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        public String id;
+        public String title;
+        public String type;
+        public String homeworkState;
+        public String correctState;
+        public String isVIP;
+        /**
+         * A string; parsed as a double only when isVIP is "1".
+         */
+        public String money;
+    }
+}

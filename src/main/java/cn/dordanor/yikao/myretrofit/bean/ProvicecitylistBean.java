@@ -1,0 +1,51 @@
+package cn.dordanor.yikao.myretrofit.bean;
+
+import java.util.List;
+
+/**
+ * Reply of ProviceCityList: the provinces, each with its cities, for the address chooser.
+ */
+public class ProvicecitylistBean {
+
+
+    public String code;
+    public String message;
+    public List<Data> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        public String id;
+        public String name;
+        public List<CityBean> city;
+    }
+
+    public static class CityBean {
+
+        public String id;
+        public String name;
+    }
+}

@@ -1,0 +1,42 @@
+package cn.dordanor.yikao.myretrofit.bean;
+
+/**
+ * Reply of TakeInfo: the nickname and avatar of a chat partner, looked up by phone.
+ */
+public class TakeInfoBean {
+
+
+    public String code;
+    public String message;
+    public Data data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        public String name;
+        public String avatar;
+    }
+}
