@@ -422,7 +422,7 @@ public class ApplicationMaterialActivity extends BaseActivty  implements BaseVie
         // Toggles the popup, so a second tap while it is showing closes it.
         if (photoPopwindow!=null) {
             if (!photoPopwindow.isShowing()) {
-                photoPopwindow.showAtLocation(findViewById(R.id.fl_content),Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL,0,0);
+                photoPopwindow.showAtLocation((View) findViewById(R.id.fl_content),Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL,0,0);
             } else {
                 photoPopwindow.dismiss();
             }

@@ -330,7 +330,7 @@ public class ApplyInstitutionActivity extends BaseActivty implements BaseView, O
     public void photoPopwindow() {
         if (photoPopwindow != null) {
             if (!photoPopwindow.isShowing()) {
-                photoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                photoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 photoPopwindow.dismiss();
             }

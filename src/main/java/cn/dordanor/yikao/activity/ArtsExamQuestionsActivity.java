@@ -264,7 +264,7 @@ public class ArtsExamQuestionsActivity extends BaseRecyclerActivity implements B
                     for (GeneralRuleCategoryBean.UnifiedExaminationListBean item : generalRuleCategoryBean.getData().unifiedExaminationList) {
                         GeneralRuleCategoryList data = new GeneralRuleCategoryList();
                         data.setId(item.id);
-                        data.setName(item.name);
+                        data.setName(android.net.Uri.decode(item.name));
                         list.add(data);
                     }
                 }

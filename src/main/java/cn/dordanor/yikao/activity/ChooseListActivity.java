@@ -239,7 +239,7 @@ public class ChooseListActivity extends NoRefreshRecyclerActivity implements Bas
 					for (int i = 0; i < data.size(); i++) {
 						if (data.get(i).getIsChoose().equals("1")){
 							chooselist.add(data.get(i).id);
-							choosenamelist.add(data.get(i).name);
+							choosenamelist.add(Uri.decode(data.get(i).name));
 						}
 					}
 				}

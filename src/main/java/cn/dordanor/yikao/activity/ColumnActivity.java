@@ -221,7 +221,7 @@ public class ColumnActivity extends BaseActivty implements BaseView {
                                     if (labels.get(j).name.equals(label.get(position))) {
                                         if(labels.get(j).isEdit.equals("1")){
                                             checklabel.add(label.get(position) );
-                                            checklabel1.add(label.get(position) );
+                                            checklabel1.add(label1.get(position) );
                                             addColumnAdapter.notifyDataSetChanged();
 
                                             label.remove(position);
@@ -305,6 +305,15 @@ public class ColumnActivity extends BaseActivty implements BaseView {
             super(list);
         }
 
+        /**
+         * A drag moves the column's id along with its name, so the order saved is the one shown.
+         */
+        @Override
+        public void reorderItems(int from, int to) {
+            label1.add(to, label1.remove(from));
+            super.reorderItems(from, to);
+        }
+
         @Override
         public View getItemView(int position, View convertView, ViewGroup parent) {
             String columnName = getList().get(position);
@@ -337,7 +346,7 @@ public class ColumnActivity extends BaseActivty implements BaseView {
                 tv_column.setBackground(getResources().getDrawable(R.drawable.shape_rect_border_column));
 
             }
-            tv_column.setText(columnName);
+            tv_column.setText(Uri.decode(columnName));
             return itemView;
 
         }

@@ -90,10 +90,11 @@ public class CommentListActivity extends BaseRecyclerActivity implements BaseVie
 
     @Override
     public void initData() {
-        getTIComment("0");
+        getTIComment(type);
     }
 
     public void getTIComment(String commentType) {
+        type = commentType;
         sourceType = getIntent().getStringExtra("sourceType");
         id = getIntent().getStringExtra("id");
         Map<String, Object> params = new HashMap<>();

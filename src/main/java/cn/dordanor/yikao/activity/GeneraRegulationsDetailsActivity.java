@@ -504,7 +504,7 @@ public class GeneraRegulationsDetailsActivity extends BaseActivty implements Bas
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         Intent intent = new Intent(mContext, GeneralRegulationDetailsActivity.class);
-                        intent.putExtra("title", Uri.decode(ginfoBeans.get(position).title));
+                        intent.putExtra("title", Uri.decode(recruitStudentsBeans.get(position).title));
                         intent.putExtra("url", Constant.Html_Url + "App/RecruitStudentIndex/" + recruitStudentsBeans.get(position).id);
                         intent.putExtra("gid", gid);
                         intent.putExtra("provinceId", provinceId);

@@ -138,7 +138,7 @@ public class ModifyDataActivity extends BaseActivty implements BaseView{
             if (!photoPopwindow.isShowing()) {
 
                 // 在底部居中弹出
-                photoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                photoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             } else {
                 photoPopwindow.dismiss();

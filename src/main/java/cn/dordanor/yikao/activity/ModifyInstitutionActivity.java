@@ -291,7 +291,7 @@ public void onOptionPicked(int index, String item) {
 public void photoPopwindow() {
         if (photoPopwindow != null) {
         if (!photoPopwindow.isShowing()) {
-        photoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        photoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else {
         photoPopwindow.dismiss();
         }

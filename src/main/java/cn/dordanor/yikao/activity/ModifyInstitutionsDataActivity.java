@@ -137,7 +137,7 @@ public class ModifyInstitutionsDataActivity extends BaseActivty implements BaseV
     public void photoPopwindow() {
         if (photoPopwindow != null) {
             if (!photoPopwindow.isShowing()) {
-                photoPopwindow.showAtLocation(findViewById(R.id.fl_content),
+                photoPopwindow.showAtLocation((View) findViewById(R.id.fl_content),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 photoPopwindow.dismiss();

@@ -329,7 +329,7 @@ public class ModifyMaterialActivity extends BaseActivty implements BaseView, OnA
     public void photoPopwindow() {
         if (photoPopwindow != null) {
             if (!photoPopwindow.isShowing()) {
-                photoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                photoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 photoPopwindow.dismiss();
             }

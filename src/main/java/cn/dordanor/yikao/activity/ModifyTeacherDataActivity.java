@@ -145,7 +145,7 @@ public class ModifyTeacherDataActivity extends BaseActivty implements BaseView {
   public void photoPopwindow() {
     if (photoPopwindow != null) {
       if (!photoPopwindow.isShowing()) {
-        photoPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        photoPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
       } else {
         photoPopwindow.dismiss();
       }

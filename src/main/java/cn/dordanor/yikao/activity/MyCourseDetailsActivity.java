@@ -128,7 +128,7 @@ public class MyCourseDetailsActivity extends CommonBasePagerActivity implements 
     protected void onPause() {
         super.onPause();
         // Stops all playback when the screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

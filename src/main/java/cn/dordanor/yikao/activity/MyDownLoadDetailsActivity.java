@@ -91,7 +91,7 @@ public class MyDownLoadDetailsActivity extends CommonBasePagerActivity implement
         super.onPause();
         // Releases every player when the screen leaves the foreground, so playback does not
         // continue in the background.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -208,7 +208,7 @@ public class NewsDetailsActivity extends BaseRefreshActivty implements BaseView 
                 // commentId is still whatever the last tapped comment set, or empty if none was
                 // tapped.
                 commentPopwindow = new CommentPopwindow(this, articleId, commentId);
-                commentPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+                commentPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.b2:
                 // Compares against the exact label set when alreadySignup is not "0"; changing
@@ -300,7 +300,7 @@ public class NewsDetailsActivity extends BaseRefreshActivty implements BaseView 
                         commentId = data.getData().comment.get(position).commentId;
                         commentPopwindow = new CommentPopwindow(NewsDetailsActivity.this, articleId, commentId);
                         commentPopwindow.setName(data.getData().comment.get(position).name);
-                        commentPopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+                        commentPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
                     }
                 });
                 tv_like.setText(data.getData().likeCount);
@@ -378,7 +378,7 @@ public class NewsDetailsActivity extends BaseRefreshActivty implements BaseView 
     public void sharePopwindow() {
         if (sharePopwindow != null) {
             if (!sharePopwindow.isShowing()) {
-                sharePopwindow.showAtLocation(findViewById(R.id.fl_content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+                sharePopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
             } else {
                 sharePopwindow.dismiss();
             }

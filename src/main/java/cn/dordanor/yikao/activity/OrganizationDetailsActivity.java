@@ -536,7 +536,7 @@ public class OrganizationDetailsActivity extends BaseActivty implements BaseView
                             } else {
                                 collect_state = 1;
                             }
-                            operationDialog = new OperationDialog(OrganizationDetailsActivity.this, R.style.CustomDialog, iId, collect_state, 1);
+                            operationDialog = new OperationDialog(OrganizationDetailsActivity.this, R.style.CustomDialog, data.get(position).pid, collect_state, 1);
                             operationDialog.show();
                             operationDialog.setmOnCollectListener(new OperationDialog.OnCollectListener() {
                                 @Override

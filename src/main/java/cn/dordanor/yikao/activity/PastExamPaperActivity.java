@@ -126,6 +126,9 @@ public class PastExamPaperActivity
   }
   
   @Override
+  protected int setLayoutId() { return R.layout.activity_pastexampaper; }
+
+  @Override
   protected String getContent()
   {
     // The title is the decoded "name" extra, the same text as the header.

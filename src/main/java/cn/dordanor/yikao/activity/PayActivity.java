@@ -62,6 +62,7 @@ public class PayActivity extends BaseActivty implements BaseView{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.click_pay:
+                oid = getIntent().getStringExtra("oid");
                 if (state == 1){
                     wechatpay();
                 }else {
@@ -107,11 +108,7 @@ public class PayActivity extends BaseActivty implements BaseView{
 
     @Override
     public void onSuccess(Object model) {
-        if (model instanceof OrderWeChatPaySignatureBean){
-            OrderWeChatPaySignatureBean data = (OrderWeChatPaySignatureBean) model;
-            if (data.getCode().equals("200")){
-            }
-        }else if (model instanceof OrderAliPaySignatureBean){
+        if (model instanceof OrderAliPaySignatureBean){
             final OrderAliPaySignatureBean data = (OrderAliPaySignatureBean) model;
             if (data.getCode().equals("200")){
                 if (data.getCode().equals("200")){

@@ -257,7 +257,7 @@ public class SchoolCourseDetailsActivity extends BaseActivty implements BaseView
                 // nothing. Each tap toggles between showing and dismissing it.
                 if (serviceDescriptionPopwindow != null) {
                     if (!serviceDescriptionPopwindow.isShowing()) {
-                        serviceDescriptionPopwindow.showAtLocation(findViewById(R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        serviceDescriptionPopwindow.showAtLocation((View) findViewById(R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         serviceDescriptionPopwindow.dismiss();
                     }
@@ -473,7 +473,7 @@ public class SchoolCourseDetailsActivity extends BaseActivty implements BaseView
         super.onPause();
         // Stops and resets every Jzvd player when the screen leaves the foreground, so playback
         // does not continue in the background.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

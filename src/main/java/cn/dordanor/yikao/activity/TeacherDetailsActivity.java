@@ -119,6 +119,8 @@ public class TeacherDetailsActivity extends BaseActivty implements BaseView {
     @BindView(R.id.tv_workexperience)
     TextView tv_workexperience;
     private List<AskTeacherDetailsBean.ChannelList> data;
+    @BindView(R.id.ll_baseinfo)
+    LinearLayout ll_baseinfo;
     @BindView(R.id.ll_photoalbum)
     LinearLayout ll_photoalbum;
     @BindView(R.id.ll_personalachievement)
@@ -471,7 +473,7 @@ public class TeacherDetailsActivity extends BaseActivty implements BaseView {
                             }
                             Map<String, Object> map5 = new HashMap<>();
                             map5.put("userId", Constant.UserId);
-                            map5.put("id", tid);
+                            map5.put("id", data.get(position).pid);
                             map5.put("action", like_state);
                             myPresenter.PostLike(map5);
                         }
@@ -486,7 +488,7 @@ public class TeacherDetailsActivity extends BaseActivty implements BaseView {
                             } else {
                                 collect_state = 1;
                             }
-                            operationDialog = new OperationDialog(TeacherDetailsActivity.this, R.style.CustomDialog, tid, collect_state, 1);
+                            operationDialog = new OperationDialog(TeacherDetailsActivity.this, R.style.CustomDialog, data.get(position).pid, collect_state, 1);
                             operationDialog.show();
                             // The collect request is sent only when the dialog's collect option is
                             // clicked. Just opening the dialog sends nothing.
@@ -495,7 +497,7 @@ public class TeacherDetailsActivity extends BaseActivty implements BaseView {
                                 public void onClick() {
                                     Map<String, Object> map6 = new HashMap<>();
                                     map6.put("userId", Constant.UserId);
-                                    map6.put("id", tid);
+                                    map6.put("id", data.get(collectclick_position).pid);
                                     map6.put("action", collect_state);
                                     myPresenter.PostCircleCollect(map6);
                                 }

@@ -43,6 +43,11 @@ public class AllCommentAdapter extends BaseAdapter {
         return data.get(position);
     }
 
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     @SuppressLint("ResourceType")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 
 /**
- * Each row is bound only for click handling. The String item itself is never displayed.
+ * Rows of the messages tab: each item is the name of a conversation's other user.
  */
 public class MessageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
@@ -27,6 +27,7 @@ public class MessageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         // Taps on click_item go to the item child click listener.
         helper.addOnClickListener(R.id.click_item);
+        helper.setText(R.id.tv_name, item);
 
 
 

@@ -26,10 +26,11 @@ import java.util.TreeMap;
 
 /**
  * Stands in for the app's backend, which can't be had: a small HTTP server on this machine that
- * answers the app's signed POST calls ("Dir/Name.aspx", the endpoint being Name) with JSON in the
- * shape of the bean the app reads, serves the web pages it opens ("App/...", "yszc.html") and the
- * images ("Upload/..."). Its state comes from stubs/server/seed.json (system property
- * "yikao.seed" to read another file) and lives in memory, one state per server.
+ * answers the app's signed calls ("Dir/Name.aspx", POST or, for the few without fields, GET; the
+ * endpoint being Name) with JSON in the shape of the bean the app reads, serves the web pages it
+ * opens ("App/...", "yszc.html") and the images ("Upload/..."). Its state comes from
+ * stubs/server/seed.json (system property "yikao.seed" to read another file) and lives in memory,
+ * one state per server.
  * Endpoints and pages are registered by the area classes listed in the constructor.
  */
 public class StubServer {
@@ -58,6 +59,12 @@ public class StubServer {
         UserArea.register(this);
         BasicArea.register(this);
         PageArea.register(this);
+        MeArea.register(this);
+        AcademyArea.register(this);
+        HomeArea.register(this);
+        ChannelArea.register(this);
+        CourseArea.register(this);
+        DiscoverArea.register(this);
     }
 
     /** Registers the endpoint called by "…/name.aspx". */
@@ -109,7 +116,7 @@ public class StubServer {
             if (path.startsWith("/")) {
                 path = path.substring(1);
             }
-            if (ex.getRequestMethod().equals("POST") && path.endsWith(".aspx")) {
+            if (path.endsWith(".aspx")) {
                 String name = path.substring(path.lastIndexOf('/') + 1, path.length() - ".aspx".length());
                 Endpoint endpoint = endpoints.get(name);
                 if (endpoint == null) {

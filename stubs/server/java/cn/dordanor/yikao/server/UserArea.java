@@ -7,8 +7,9 @@ import java.util.Random;
 
 /**
  * Signing in and the signed-in user: VerifyCode (sends a code by "SMS", here the log), Login
- * (phone and code; a new phone gets a new user with an incomplete profile) and Main (the
- * summary the main screens read).
+ * (phone and code; a new phone gets a new user with an incomplete profile), PerfectInfo (that
+ * first profile, after which it counts as complete), Main (the summary the main screens read),
+ * TakeInfo (a chat partner's name and avatar by phone) and Logout.
  */
 class UserArea {
 
@@ -52,5 +53,49 @@ class UserArea {
 
         s.post("Main", r -> Store.pick(r.user(), "header", "name", "isVip", "iden", "currentIden",
                 "idenCheck", "trainedExperience", "artDirection"));
+
+        // Every field is needed; the choices come as ids and are kept as their names, as
+        // UserModifyInfo keeps them.
+        s.post("PerfectInfo", r -> {
+            JsonObject user = r.user();
+            String name = r.require("name");
+            String sex = r.require("sex");
+            if (!sex.equals("1") && !sex.equals("2")) {
+                throw new Refusal("性别参数错误");
+            }
+            String[][] choices = {{"artDirectionIds", "1", "artDirection"}, {"gradeId", "2", "grade"},
+                    {"trainedExperienceId", "3", "trainedExperience"}, {"provinceId", "7", "province"}};
+            JsonObject names = new JsonObject();
+            for (String[] c : choices) {
+                String chosen = MeArea.names(store, c[1], r.require(c[0]));
+                if (chosen.isEmpty()) {
+                    throw new Refusal("选择参数异常");
+                }
+                names.addProperty(c[2], chosen);
+            }
+            user.addProperty("name", name);
+            user.addProperty("sex", sex);
+            for (String field : names.keySet()) {
+                user.add(field, names.get(field));
+            }
+            user.addProperty("isWrite", "1");
+            return Reply.ok("资料已完善", null);
+        });
+
+        s.post("TakeInfo", r -> {
+            JsonObject user = store.find("users", "phone", r.require("phone"));
+            if (user == null) {
+                throw new Refusal("404", "用户不存在");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("name", Store.str(user, "name"));
+            out.addProperty("avatar", Store.str(user, "header"));
+            return out;
+        });
+
+        s.post("Logout", r -> {
+            r.user();
+            return Reply.ok("已退出登录", null);
+        });
     }
 }

@@ -252,7 +252,7 @@ public class MainFragment3 extends BaseRecyclerFragment implements BaseView {
                     for(GeneralRuleCategoryBean.UnifiedExaminationListBean unifiedExaminationListBean:generalRuleCategoryBean.getData().unifiedExaminationList){
                         GeneralRuleCategoryList bean = new GeneralRuleCategoryList();
                         bean.setId(unifiedExaminationListBean.id);
-                        bean.setName(unifiedExaminationListBean.name);
+                        bean.setName(Uri.decode(unifiedExaminationListBean.name));
                         list.add(bean);
                     }
                 }

@@ -44,7 +44,7 @@ public class HomeBean {
     }
 
     /**
-     * type "1" opens url, "2" the VIP page, "3" the exam tab, "4" nothing.
+     * type "1" opens url, "2" the VIP page, "3" the second main tab, "4" nothing.
      */
     public static class BannerList {
 

@@ -39,6 +39,8 @@ public class UserChannelArticleBean {
 
     public static class Data {
 
+        /** The post's id, sent by like and collect and opened by the post details. */
+        public String pid;
         /**
          * Empty for a post without a title; name is shown then.
          */
@@ -49,7 +51,20 @@ public class UserChannelArticleBean {
         public String commentNum;
         public String likeNum;
         public String isLike;
+        public String isCollect;
         public String channelImgUrl;
         public List<String> imgUrl = new ArrayList<>();
+
+        public void setIsLike(String isLike) {
+            this.isLike = isLike;
+        }
+
+        public void setIsCollect(String isCollect) {
+            this.isCollect = isCollect;
+        }
+
+        public void setLikeNum(String likeNum) {
+            this.likeNum = likeNum;
+        }
     }
 }

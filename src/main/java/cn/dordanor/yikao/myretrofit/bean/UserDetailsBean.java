@@ -61,6 +61,8 @@ public class UserDetailsBean {
 
     public static class ChannelList {
 
+        /** The post's id, sent by its collect. */
+        public String pid;
         public String name;
         public String content;
         public String date;
