@@ -39,6 +39,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // Lets ButterKnife re-enable clicks (a posted task) before the next test starts.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -2,6 +2,7 @@ package cn.dordanor.yikao.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -494,8 +495,8 @@ public class ApplicationMaterialActivity extends BaseActivty  implements BaseVie
     public void onAddressSelected(ProvicecitylistBean.Data province, ProvicecitylistBean.CityBean city) {
         // A missing province or city adds nothing to the label and leaves its id as "", which the
         // commit check then rejects.
-        String address = (province == null ? "" : province.name)
-                + (city == null ? "" : city.name);
+        String address = (province == null ? "" : Uri.decode(province.name))
+                + (city == null ? "" : Uri.decode(city.name));
         tv_location.setText(address);
         provinceId=province==null?"":province.id;
         cityId=city==null?"":city.id;

@@ -2,6 +2,7 @@ package cn.dordanor.yikao.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -412,7 +413,7 @@ public class ApplyInstitutionActivity extends BaseActivty implements BaseView, O
     public void onAddressSelected(ProvicecitylistBean.Data province, ProvicecitylistBean.CityBean city) {
         // A missing province or city gives an empty id, which the commit check then rejects as no
         // location chosen.
-        String s = (province == null ? "" : province.name) + (city == null ? "" : city.name);
+        String s = (province == null ? "" : Uri.decode(province.name)) + (city == null ? "" : Uri.decode(city.name));
         tv_area.setText(s);
         provinceId = (province == null ? "" : province.id);
         cityId = (city == null ? "" : city.id);
@@ -466,7 +467,7 @@ public class ApplyInstitutionActivity extends BaseActivty implements BaseView, O
 
                     Map<String, RequestBody> mapRequestBody = new HashMap<>();
                     RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), Constant.UserId);
-                    RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "1");
+                    RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "4");
                     RequestBody count = RequestBody.create(MediaType.parse("text/plain"), "1");
                     mapRequestBody.put("userId", userId);
                     mapRequestBody.put("type", type);

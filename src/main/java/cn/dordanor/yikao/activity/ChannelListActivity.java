@@ -150,8 +150,6 @@ public class ChannelListActivity extends CommonBasePagerActivity implements Base
                         public void OnClick() {
                             Map<String, Object> map = new HashMap<>();
                             map.put("userId", Constant.UserId);
-                            // The follow request always sends cid as the id, even when the channel
-                            // was opened by releationId.
                             map.put("id", cid);
                             map.put("action", state);
                             myPresenter.ChannelCircleFollow(map);
@@ -181,6 +179,8 @@ public class ChannelListActivity extends CommonBasePagerActivity implements Base
         if (model instanceof ChannelInstructionBean) {
             ChannelInstructionBean channelInstructionBean = (ChannelInstructionBean) model;
             if (channelInstructionBean.getCode().equals("200")) {
+                // A channel opened by releationId follows and gets posts by the id given here.
+                cid = channelInstructionBean.getData().id;
                 // isFollow goes through Integer.parseInt, so a non-numeric value throws
                 // NumberFormatException.
                 channelsIndicationPopwindow = new ChannelsIndicationPopwindow(this, "频道说明", Uri.decode(channelInstructionBean.getData().content), Integer.parseInt(channelInstructionBean.getData().isFollow));

@@ -64,7 +64,7 @@ public class DomesticConsumerDetailsActivity extends BaseActivty implements Base
     TextView tv_fansnum;
     private String uid = "";
     /**
-     * Set to 2 just before a collect request. Nothing here reads it.
+     * Set to 2 just before a collect request, so that its reply is not taken for a follow reply.
      */
     private int http_stste = -1;//-1初始化 2收藏
 
@@ -190,7 +190,7 @@ public class DomesticConsumerDetailsActivity extends BaseActivty implements Base
                             } else {
                                 collect_state = 1;
                             }
-                            operationDialog = new OperationDialog(DomesticConsumerDetailsActivity.this, R.style.CustomDialog, uid,collect_state,1);
+                            operationDialog = new OperationDialog(DomesticConsumerDetailsActivity.this, R.style.CustomDialog, bean.getData().channel.get(position).pid,collect_state,1);
                             operationDialog.show();
                             operationDialog.setmOnCollectListener(new OperationDialog.OnCollectListener() {
                                 @Override
@@ -198,7 +198,7 @@ public class DomesticConsumerDetailsActivity extends BaseActivty implements Base
                                     http_stste = 2;//收藏
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("userId", Constant.UserId);
-                                    map.put("id", uid);
+                                    map.put("id", bean.getData().channel.get(position).pid);
                                     map.put("action", collect_state);//0取消 1收藏
                                     myPresenter.PostCircleCollect(map);
                                 }
@@ -213,7 +213,12 @@ public class DomesticConsumerDetailsActivity extends BaseActivty implements Base
         } else if (model instanceof BaseBean) {
             BaseBean bean = (BaseBean) model;
             if (bean.getCode().equals("200")) {
-                if (follow_state == 1) {
+                if (http_stste == 2) {//收藏: reload the posts with their new state
+                    http_stste = -1;
+                    operationDialog.dismiss();
+                    ToolUtil.showTip(bean.getMessage());
+                    initData();
+                } else if (follow_state == 1) {
                     follow_state = 0;//已关注
                     Glide.with(this).load(R.drawable.yiguanzhu).into(iv_attention);
                     tv_attention.setText("已关注");

@@ -188,20 +188,20 @@ public class ExamGeneralRuleDetailsActivity extends BaseActivty implements BaseV
                     tv_collect.setText("已收藏");
                     tv_collect.setBackground(getResources().getDrawable(R.drawable.shape_rect_grey_btn));
                 }
-                tv_type.setText(academyDetailsBean.getData().type);
-                tv_stype.setText(academyDetailsBean.getData().stype);
-                tv_grade.setText(academyDetailsBean.getData().grade);
+                tv_type.setText(Uri.decode(academyDetailsBean.getData().type));
+                tv_stype.setText(Uri.decode(academyDetailsBean.getData().stype));
+                tv_grade.setText(Uri.decode(academyDetailsBean.getData().grade));
                 // For example, scoreRange "300" shows as "文化分300分". A null value would show as
                 // "null" inside the text.
                 tv_scorerange.setText("文化分" + academyDetailsBean.getData().scoreRange + "分");
-                tv_batch.setText(academyDetailsBean.getData().batch);
+                tv_batch.setText(Uri.decode(academyDetailsBean.getData().batch));
                 // For example, number 50 shows as "招生50人".
                 tv_number.setText("招生" + academyDetailsBean.getData().number + "人");
                 title = new ArrayList<>();
                 // itemTitles is copied in server order. titles[i] becomes the text of tab i and
                 // the label of row i.
                 for (int i = 0; i < academyDetailsBean.getData().itemTitles.size(); i++) {
-                    title.add(academyDetailsBean.getData().itemTitles.get(i));
+                    title.add(Uri.decode(academyDetailsBean.getData().itemTitles.get(i)));
                 }
                 // initTab runs before the RecyclerView adapter is attached. Adding tabs here fires
                 // no scroll, because the tab listener is only registered further down.

@@ -64,6 +64,8 @@ public class ExamScoreActivity extends BaseActivty implements BaseView {
         head = getIntent().getStringExtra("head");
         provinceId = getIntent().getStringExtra("provinceId");
         name = getIntent().getStringExtra("name");
+        websiteUrl = getIntent().getStringExtra("websiteUrl");
+        resultUrl = getIntent().getStringExtra("resultUrl");
 
         //设置头像名字
         tv_name.setText(Uri.decode(name));
@@ -130,8 +132,6 @@ public class ExamScoreActivity extends BaseActivty implements BaseView {
                 intent.putExtra("head",head);
                 intent.putExtra("name",name);
                 intent.putExtra("provinceId",provinceId);
-                // websiteUrl and resultUrl are filled only in the click_web and click_search
-                // branches. Until one of those runs, the empty initial value is passed on.
                 intent.putExtra("websiteUrl",websiteUrl);
                 intent.putExtra("resultUrl",resultUrl);
                 startActivity(intent);

@@ -335,7 +335,7 @@ public class GeneraRegulationsDetailsActivity extends BaseActivty implements Bas
                 // Copies the server's section titles in order. Their count, plus one footer, fixes
                 // the number of list items.
                 for (int i = 0; i < examGeneralRuleDetailsBean.getData().itemTitles.size(); i++) {
-                    title.add(examGeneralRuleDetailsBean.getData().itemTitles.get(i));
+                    title.add(Uri.decode(examGeneralRuleDetailsBean.getData().itemTitles.get(i)));
                 }
                 titles = title.toArray(new String[title.size()]);
 

@@ -89,6 +89,8 @@ public class GeneralRegulationsInfoActivity extends BaseRecyclerActivity impleme
         tv_name.setText(Uri.decode(name));
         provinceId = getIntent().getStringExtra("provinceId");
         head = getIntent().getStringExtra("head");
+        websiteUrl = getIntent().getStringExtra("websiteUrl");
+        resultUrl = getIntent().getStringExtra("resultUrl");
     }
 
     @Override
@@ -158,9 +160,6 @@ public class GeneralRegulationsInfoActivity extends BaseRecyclerActivity impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.click_web:
-                // websiteUrl and resultUrl are filled from the intent only when their own buttons
-                // are tapped. The scores and course-list screens get whatever these fields hold at
-                // that moment, which is "" if the button was never tapped.
                 websiteUrl = getIntent().getStringExtra("websiteUrl");
                 Intent webIntent = new Intent(this, MyWebViewActivity.class);
                 webIntent.putExtra("title", "官网");
@@ -203,7 +202,7 @@ public class GeneralRegulationsInfoActivity extends BaseRecyclerActivity impleme
                 Intent schoolcourselistIntent = new Intent(this, SchoolCourseListActivity1.class);
                 schoolcourselistIntent.putExtra("gid", gid);
                 schoolcourselistIntent.putExtra("type", "1");
-                schoolcourselistIntent.putExtra("head", head);
+                schoolcourselistIntent.putExtra("head", img);
                 schoolcourselistIntent.putExtra("name", name);
                 schoolcourselistIntent.putExtra("provinceId", provinceId);
                 schoolcourselistIntent.putExtra("websiteUrl", websiteUrl);

@@ -250,7 +250,7 @@ public class ModifyDataActivity extends BaseActivty implements BaseView{
                         params.put("gradeId", gradeid);
                     }
                     if (!TextUtils.isEmpty(trainexperience)) {
-                        params.put("trainexperience", trainexperience);
+                        params.put("trainedExperienceId", trainexperience);
                     }
                     if (!TextUtils.isEmpty(provinceid)) {
                         params.put("provinceId", provinceid);
@@ -293,10 +293,10 @@ public class ModifyDataActivity extends BaseActivty implements BaseView{
             UserInfoBean userInfoBean = (UserInfoBean) o;
             if (userInfoBean.getCode().equals("200")) {
                 Glide.with(this).load(userInfoBean.getData().header).into(iv_head);
-                // Text fields are URL-decoded. mobile, sex and score are shown as received.
+                // Text fields are URL-decoded. mobile and score are shown as received.
                 et_username.setText(Uri.decode(userInfoBean.getData().name));
                 et_phone.setText(userInfoBean.getData().mobile);
-                tv_sex.setText(userInfoBean.getData().sex);
+                tv_sex.setText(Uri.decode(userInfoBean.getData().sex));
                 tv_artdirectionids.setText(Uri.decode(userInfoBean.getData().artDirection));
                 tv_gradeid.setText(Uri.decode(userInfoBean.getData().grade));
                 tv_trainexperience.setText(Uri.decode(userInfoBean.getData().trainedExperience));

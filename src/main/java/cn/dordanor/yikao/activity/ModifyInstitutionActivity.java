@@ -419,7 +419,7 @@ public void onFailed(String errMsg) {
 
         // A null province or city adds empty text and an empty id. The commit then leaves out the
         // area, since it needs both ids.
-        String address = (province == null ? "" : province.name) + (city == null ? "" : city.name);
+        String address = (province == null ? "" : Uri.decode(province.name)) + (city == null ? "" : Uri.decode(city.name));
         tv_area.setText(address);
         provinceId = province == null ? "" : province.id;
         cityId = city == null ? "" : city.id;
@@ -462,7 +462,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Map<String, RequestBody> map = new HashMap<String, RequestBody>();
         //设置类型
         RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), Constant.UserId);
-        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "1");
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "4");
         RequestBody count = RequestBody.create(MediaType.parse("text/plain"), "1");
         map.put("userId", userId);
         map.put("type", type);

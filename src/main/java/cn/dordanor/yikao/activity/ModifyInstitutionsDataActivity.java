@@ -221,9 +221,9 @@ public class ModifyInstitutionsDataActivity extends BaseActivty implements BaseV
                         .apply(new RequestOptions()
                                 .error(R.drawable.touxiang))
                         .into(iv_head);
-                // Compares the raw, undecoded sex value. Anything other than exactly "男" becomes
-                // "2".
-                if (bean.getData().sex.equals("男")) {
+                // The label is mapped back to the code the save sends: "男" gives "1", anything
+                // else "2".
+                if (Uri.decode(bean.getData().sex).equals("男")) {
                     sex = "1";
                 } else {
                     sex = "2";

@@ -458,8 +458,8 @@ public class ModifyMaterialActivity extends BaseActivty implements BaseView, OnA
     public void onAddressSelected(ProvicecitylistBean.Data province, ProvicecitylistBean.CityBean city) {
         // A null province or city gives an empty name and id. An empty id keeps the location out
         // of the commit.
-        String address = (province == null ? "" : province.name)
-                + (city == null ? "" : city.name);
+        String address = (province == null ? "" : Uri.decode(province.name))
+                + (city == null ? "" : Uri.decode(city.name));
         tv_location.setText(address);
         provinceId = (province == null ? "" : province.id);
         cityId = (city == null ? "" : city.id);

@@ -293,7 +293,7 @@ public class ModifyTeacherDataActivity extends BaseActivty implements BaseView {
         // The server sends the sex label, which is mapped back to the code the save expects: "男"
         // gives "1", anything else gives "2".
         sex = bean.getData().sex;
-        if (bean.getData().sex.equals("男")) {
+        if (Uri.decode(bean.getData().sex).equals("男")) {
           sex = "1";
         } else {
           sex = "2";

@@ -153,6 +153,7 @@ public class MyCourseOrderActivity extends BaseRecyclerActivity implements BaseV
                 // A refresh replaces both the mirror list and the adapter rows. A later page
                 // appends to both, so the two stay the same length.
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+                    currentPage = 1;
                     data=new ArrayList<>();
                     data.addAll(bean.getData());
                     mAdapter.setNewData(bean.getData());

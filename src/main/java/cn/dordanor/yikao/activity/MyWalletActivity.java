@@ -114,6 +114,8 @@ public class MyWalletActivity extends BaseRecyclerActivity implements BaseView {
             BalanceRecordBean bean = (BalanceRecordBean) response;
             if (bean.getCode().equals("200")) {
                 if (refreshState == Constant.RefreshState.STATE_REFRESH) {
+                    // A refresh answers page 1 (onCreate and onResume each ask for it).
+                    currentPage = 1;
                     data=new ArrayList<>();
                     data.addAll(bean.getData());
                     mAdapter.setNewData(bean.getData());

@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 
 /**
- * Course comment list bound to the shared item_comment layout. Name and content are decoded, while
- * course and date are shown as received.
+ * Course comment list bound to the shared item_comment layout. Name, content and course are
+ * decoded, while the date is shown as received.
  */
 public class CourseCommentAdapter extends BaseQuickAdapter<CourseCommentBean.Data, CourseCommentAdapter.CourseCommentViewHolder> {
     public CourseCommentAdapter() {
@@ -29,7 +29,7 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CourseCommentBean.Dat
         helper.addOnClickListener(R.id.click_item);
         helper.setText(R.id.tv_name, Uri.decode(item.name));
         helper.setText(R.id.tv_content, Uri.decode(item.content));
-        helper.setText(R.id.tv_course, item.course);
+        helper.setText(R.id.tv_course, Uri.decode(item.course));
         helper.setText(R.id.tv_date, item.date);
 
         Glide.with(mContext).load(item.headerUrl).into((ImageView) helper.getView(R.id.iv_head));

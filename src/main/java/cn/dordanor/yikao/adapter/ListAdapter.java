@@ -1,5 +1,6 @@
 package cn.dordanor.yikao.adapter;
 
+import android.net.Uri;
 import android.view.View;
 
 import cn.dordanor.yikao.R;
@@ -13,8 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 
 /**
- * Article list using the same item_news layout as HeadlineListAdapter. Title, source and read
- * count are shown as received, without Uri.decode.
+ * Article list using the same item_news layout as HeadlineListAdapter. Title and source are
+ * URL-decoded as there; the read count is shown as received.
  */
 public class ListAdapter extends BaseQuickAdapter<ArticleBean.Data,ListAdapter.MyViewHolder> {
 
@@ -28,8 +29,8 @@ public class ListAdapter extends BaseQuickAdapter<ArticleBean.Data,ListAdapter.M
     @Override
     protected void convert(MyViewHolder myViewHolder, ArticleBean.Data movieBean) {
         myViewHolder.addOnClickListener(R.id.click_item);
-        myViewHolder.setText(R.id.tv_title, movieBean.title);
-        myViewHolder.setText(R.id.tv_author,movieBean.source);
+        myViewHolder.setText(R.id.tv_title, Uri.decode(movieBean.title));
+        myViewHolder.setText(R.id.tv_author,Uri.decode(movieBean.source));
         myViewHolder.setText(R.id.tv_readnum,movieBean.readNum);
         myViewHolder.round.setType(1);
         // The corner radius here is 5, while the headline list uses 10 on the same layout.

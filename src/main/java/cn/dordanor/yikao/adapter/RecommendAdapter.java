@@ -61,11 +61,9 @@ public class RecommendAdapter extends BaseAdapter {
         // Radius 5 here. RecommendListAdapter uses 10 for the same layout.
         holder.rect_img.setType(1);
         holder.rect_img.setRoundRadius(5);
-        // provinceName and directionName are shown without Uri.decode, unlike username and
-        // content.
-        holder.tv_city.setText(data.get(position).provinceName);
+        holder.tv_city.setText(Uri.decode(data.get(position).provinceName));
         holder.tv_title.setText(Uri.decode(data.get(position).username));
-        holder.tv_kind.setText(data.get(position).directionName);
+        holder.tv_kind.setText(Uri.decode(data.get(position).directionName));
         holder.tv_content.setText(Uri.decode(data.get(position).content));
         Glide.with(mContext).load(data.get(position).headImg).into(holder.rect_img);
         return convertView;

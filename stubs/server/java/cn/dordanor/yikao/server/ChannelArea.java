@@ -17,7 +17,8 @@ import java.util.List;
  * text, "date", picture names "imgUrl", the ids that liked "likes" and collected "collects", the
  * "reports") and the comments on posts ("postComments": "postId", "userId", text, "date", the
  * comment answered "higherId"). Authors are users, teachers or institutions; a user follows
- * others by the ids in the user's "follows" (UserFollow is DiscoverArea's). Endpoints: ClassmateCircle, ClassmateCircleFound, ChannelClassificationList, ChannelSearch,
+ * others by the ids in the user's "follows" (UserFollow is DiscoverArea's).
+ * Endpoints: ClassmateCircle, ClassmateCircleFound, ChannelClassificationList, ChannelSearch,
  * ClassmateCircleList, ClassmateCircleDetails, ChannelInstruction, ChannelCircleFollow,
  * ChannelDetails, PostDetails, PostComment, PostMakeComment, PostLike, ChannelArticleCollect (the
  * app's PostCircleCollect too), DeletePost, ChannelArticleAccusation (the app's PostReport),
@@ -142,7 +143,7 @@ class ChannelArea {
 
         s.post("ChannelInstruction", r -> {
             JsonObject c = channel(store, r);
-            JsonObject data = Store.pick(c, "content");
+            JsonObject data = Store.pick(c, "id", "content");
             data.addProperty("isFollow", flag(set(c, "followers"), r.get("userId")));
             return data;
         });

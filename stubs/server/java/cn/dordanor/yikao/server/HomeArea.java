@@ -13,7 +13,9 @@ import java.util.Date;
  * first) and their articles ("articles"; Article by group, HeadlineList by institution,
  * ArticleDetails with Like, Collect and the sign-up page, ArticleComment and MakeComment on
  * "articleComments"), RecommendList, the search of everything (Search, SearchList and the paged
- * searches per kind) and UpdateJpushToken. Pages: App/ArticleIndex/{id} (an article) and
+ * searches per kind) and UpdateJpushToken. The recommendations and the search read the other
+ * areas' "teachers", "institutions" (DiscoverArea), "academies" (AcademyArea), "channels" and
+ * "posts" (ChannelArea). Pages: App/ArticleIndex/{id} (an article) and
  * App/SignUp/{userId}/{articleId}[/1] (its sign-up form; the "1" form signs up).
  */
 class HomeArea {
@@ -343,6 +345,8 @@ class HomeArea {
         }
         return out;
     }
+
+    // The search of each kind: the items with the keyword in the fields named, as its rows.
 
     private static JsonArray teachers(Store store, String key) {
         JsonArray out = new JsonArray();

@@ -18,8 +18,13 @@ import java.util.List;
  * "choices" by type, 7 being the provinces) and the address picker (ProviceCityList), the
  * certification applications ("applications": TeacherAssistantCommit/Info for a senior student
  * "1" or a teacher "2", InstitutionCommit/Info for an institution "3"; a commit puts the user's
- * application under review) and the wallet (MyBalance, BalanceRecord, LeastWithdraw,
- * ApplyWithdrawal, which takes the amount off the balance).
+ * application under review), the wallet (the user's "balance" and "balanceRecords": MyBalance,
+ * BalanceRecord, LeastWithdraw from "withdrawRules", ApplyWithdrawal, which takes the amount off
+ * the balance), the user's page (MyInfo: counts and the user's "posts"), albums (PhotoAlbum:
+ * "photoImgUrls" of a teacher, institution or "tiCourses" course), follows and fans (AttentionList,
+ * FanList, from the users' "follows") and the collections (PostCollectList, ArticleCollectList:
+ * posts and articles whose "collects" hold the user; ExerciseCollectList: the user's
+ * "paperCollects").
  */
 class MeArea {
 
@@ -194,6 +199,99 @@ class MeArea {
             store.add("balanceRecords", record);
             return Reply.ok("提现申请已提交", null);
         });
+
+        // The user's own page: counts, profile and posts (each under its channel's name).
+        s.post("MyInfo", r -> {
+            JsonObject user = r.user();
+            String uid = Store.str(user, "id");
+            JsonObject out = Store.pick(user, "name", "header", "province", "grade", "artDirection", "school");
+            out.addProperty("attentionNum", String.valueOf(set(user, "follows").size()));
+            out.addProperty("fansNum", String.valueOf(fans(store, uid).size()));
+            JsonArray channel = new JsonArray();
+            for (JsonObject p : newest(store, "posts", "userId", uid)) {
+                JsonObject c = store.find("channels", "id", Store.str(p, "channelId"));
+                JsonObject item = post(store, p, uid);
+                item.addProperty("name", c == null ? "" : Store.str(c, "name"));
+                item.addProperty("channelImgUrl", c == null ? "" : Store.str(c, "imgUrl"));
+                item.addProperty("isCollect", Store.has(set(p, "collects"), uid) ? "1" : "0");
+                channel.add(item);
+            }
+            out.addProperty("postNum", String.valueOf(channel.size()));
+            out.add("channel", channel);
+            return out;
+        });
+
+        // The pictures of a teacher's or an institution's album ("1") or of a course ("2").
+        s.post("PhotoAlbum", r -> {
+            String id = r.require("id");
+            JsonObject owner = r.get("type").equals("2") ? store.byId("tiCourses", id) : person(store, id);
+            if (owner == null) {
+                throw new Refusal("404", "内容不存在");
+            }
+            return set(owner, "photoImgUrls");
+        });
+
+        s.post("AttentionList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement id : set(r.user(), "follows")) {
+                JsonObject p = person(store, id.getAsString());
+                if (p != null) {
+                    out.add(personItem(store, p));
+                }
+            }
+            return r.page(out);
+        });
+
+        s.post("FanList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject fan : fans(store, Store.str(r.user(), "id"))) {
+                out.add(personItem(store, fan));
+            }
+            return r.page(out);
+        });
+
+        // Collected posts, newest first, headed by their authors.
+        s.post("PostCollectList", r -> {
+            String uid = Store.str(r.user(), "id");
+            JsonArray out = new JsonArray();
+            for (JsonObject p : newest(store, "posts", null, null)) {
+                if (Store.has(set(p, "collects"), uid)) {
+                    JsonObject author = person(store, Store.str(p, "userId"));
+                    JsonObject item = post(store, p, uid);
+                    item.addProperty("aid", Store.str(p, "id"));
+                    item.addProperty("header", author == null ? "" : header(author));
+                    item.addProperty("name", author == null ? "" : Store.str(author, "name"));
+                    item.addProperty("type", author == null ? "" : identity(store, author, "2"));
+                    out.add(item);
+                }
+            }
+            return r.page(out);
+        });
+
+        s.post("ArticleCollectList", r -> {
+            String uid = Store.str(r.user(), "id");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.list("articles")) {
+                if (Store.has(set(e.getAsJsonObject(), "collects"), uid)) {
+                    out.add(Store.pick(e.getAsJsonObject(), "id", "title", "source", "readNum", "imgUrl"));
+                }
+            }
+            return r.page(out);
+        });
+
+        // The papers collected on their practice pages.
+        s.post("ExerciseCollectList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement id : set(r.user(), "paperCollects")) {
+                JsonObject paper = store.find("papers", "id", id.getAsString());
+                if (paper != null) {
+                    JsonObject item = Store.pick(paper, "title", "number");
+                    item.addProperty("paperId", id.getAsString());
+                    out.add(item);
+                }
+            }
+            return r.page(out);
+        });
     }
 
     /** The user's sex as shown: 男 for "1", 女 for "2". */
@@ -310,5 +408,83 @@ class MeArea {
 
     private static BigDecimal least(Store store) {
         return new BigDecimal(Store.str(store.list("withdrawRules").get(0).getAsJsonObject(), "least"));
+    }
+
+    /** The array in the item's field, made empty the first time. */
+    private static JsonArray set(JsonObject o, String field) {
+        if (!o.has(field) || !o.get(field).isJsonArray()) {
+            o.add(field, new JsonArray());
+        }
+        return o.getAsJsonArray(field);
+    }
+
+    /** A user, teacher or institution by id, or null. */
+    private static JsonObject person(Store store, String id) {
+        for (String kind : new String[]{"users", "teachers", "institutions"}) {
+            JsonObject p = store.find(kind, "id", id);
+            if (p != null) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static String header(JsonObject person) {
+        return Store.str(person, person.has("headImg") ? "headImg" : "header");
+    }
+
+    /** A person's badge: a user's approved identity, teacherType for a teacher, "3" for an institution. */
+    private static String identity(Store store, JsonObject person, String teacherType) {
+        if (store.find("users", "id", Store.str(person, "id")) == person) {
+            return Store.str(person, "currentIden");
+        }
+        return store.find("teachers", "id", Store.str(person, "id")) == person ? teacherType : "3";
+    }
+
+    /** A row of my follows or fans: "0" a user, "1" a senior student, "2" a teacher, "3" an institution. */
+    private static JsonObject personItem(Store store, JsonObject p) {
+        JsonObject item = Store.pick(p, "id", "sex", "name");
+        item.addProperty("header", header(p));
+        item.addProperty("type", identity(store, p, Store.str(p, "identityType")));
+        item.addProperty("content", Store.str(p, p.has("content") ? "content" : "school"));
+        return item;
+    }
+
+    /** The users following this id. */
+    private static List<JsonObject> fans(Store store, String id) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.list("users")) {
+            if (Store.has(set(e.getAsJsonObject(), "follows"), id)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The items of kind (those whose field is value, all for a null field), latest "date" first. */
+    private static List<JsonObject> newest(Store store, String kind, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.list(kind)) {
+            if (field == null || Store.str(e.getAsJsonObject(), field).equals(value)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        out.sort((a, b) -> Store.str(b, "date").compareTo(Store.str(a, "date")));
+        return out;
+    }
+
+    /** A post's text, date, counts, pictures and whether uid liked it. */
+    private static JsonObject post(Store store, JsonObject p, String uid) {
+        JsonObject item = Store.pick(p, "content", "date");
+        item.addProperty("pid", Store.str(p, "id"));
+        int comments = 0;
+        for (JsonElement c : store.list("postComments")) {
+            comments += Store.str(c.getAsJsonObject(), "postId").equals(Store.str(p, "id")) ? 1 : 0;
+        }
+        item.addProperty("commentNum", String.valueOf(comments));
+        item.addProperty("likeNum", String.valueOf(set(p, "likes").size()));
+        item.addProperty("isLike", Store.has(set(p, "likes"), uid) ? "1" : "0");
+        item.add("imgUrl", set(p, "imgUrl").deepCopy());
+        return item;
     }
 }

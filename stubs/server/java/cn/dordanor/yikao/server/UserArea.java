@@ -9,7 +9,8 @@ import java.util.Random;
  * Signing in and the signed-in user: VerifyCode (sends a code by "SMS", here the log), Login
  * (phone and code; a new phone gets a new user with an incomplete profile), PerfectInfo (that
  * first profile, after which it counts as complete), Main (the summary the main screens read),
- * TakeInfo (a chat partner's name and avatar by phone) and Logout.
+ * TakeInfo (a chat partner's name and avatar by phone: a user, a teacher or an institution) and
+ * Logout.
  */
 class UserArea {
 
@@ -82,15 +83,19 @@ class UserArea {
             return Reply.ok("资料已完善", null);
         });
 
+        // The chat partner may be a user, a teacher or an institution.
         s.post("TakeInfo", r -> {
-            JsonObject user = store.find("users", "phone", r.require("phone"));
-            if (user == null) {
-                throw new Refusal("404", "用户不存在");
+            String phone = r.require("phone");
+            for (String kind : new String[]{"users", "teachers", "institutions"}) {
+                JsonObject found = store.find(kind, "phone", phone);
+                if (found != null) {
+                    JsonObject out = new JsonObject();
+                    out.addProperty("name", Store.str(found, "name"));
+                    out.addProperty("avatar", Store.str(found, found.has("header") ? "header" : "headImg"));
+                    return out;
+                }
             }
-            JsonObject out = new JsonObject();
-            out.addProperty("name", Store.str(user, "name"));
-            out.addProperty("avatar", Store.str(user, "header"));
-            return out;
+            throw new Refusal("404", "用户不存在");
         });
 
         s.post("Logout", r -> {

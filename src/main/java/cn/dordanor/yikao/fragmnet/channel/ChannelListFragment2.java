@@ -62,11 +62,12 @@ public class ChannelListFragment2 extends BaseRecyclerFragment implements BaseVi
     private int http_stste = -1;
 
     /**
-     * The name argument is ignored; only id is kept as cid.
+     * id is kept as cid and name as releationId, which is sent when cid is empty.
      */
     public static ChannelListFragment2 getInstance(String id, String name) {
         ChannelListFragment2 channelListFragment = new ChannelListFragment2();
         channelListFragment.cid = id;
+        channelListFragment.releationId = name;
         return channelListFragment;
     }
 

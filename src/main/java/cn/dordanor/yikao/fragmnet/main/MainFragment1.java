@@ -34,6 +34,7 @@ import cn.dordanor.yikao.activity.NationwideExaminationBrochureActivity;
 import cn.dordanor.yikao.activity.NewsDetailsActivity1;
 import cn.dordanor.yikao.activity.OrganizationDetailsActivity;
 import cn.dordanor.yikao.activity.OrganizationListActivity;
+import cn.dordanor.yikao.activity.RecommendListActivity;
 import cn.dordanor.yikao.activity.SearchActivity;
 import cn.dordanor.yikao.activity.ShopActivity;
 import cn.dordanor.yikao.activity.TeacherDetailsActivity;
@@ -470,8 +471,7 @@ public class MainFragment1 extends Fragment implements BaseView {
                 OpenUtil.openActivity(getActivity(), OrganizationListActivity.class);
                 break;
             case R.id.click_morerecommended://更多专家
-                // Same screen as click_askteacher.
-                OpenUtil.openActivity(getActivity(), TeacherListActivity.class);
+                OpenUtil.openActivity(getActivity(), RecommendListActivity.class);
                 break;
             case R.id.click_moreinstitution://更多机构
                 OpenUtil.openActivity(getActivity(), OrganizationListActivity.class);

@@ -97,6 +97,8 @@ public class MainFragment5 extends Fragment implements BaseView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout params are not taken from the container.
         view = View.inflate(getActivity(), R.layout.fragment_main5, null);
+        // The field's initializer ran before the fragment had an activity.
+        alertDialogUtil = new AlertDialogUtil(getActivity());
         // The returned Unbinder is the generated MainFragment5_ViewBinding, which fills the
         // @BindView fields and wires onViewClicked.
         unbinder = ButterKnife.bind(this, view);

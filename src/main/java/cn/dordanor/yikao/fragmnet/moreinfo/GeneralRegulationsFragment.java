@@ -153,7 +153,7 @@ public class GeneralRegulationsFragment extends BaseFragment implements BaseView
                         Intent intent = new Intent(getActivity(), AdmissionsDetailsActivity.class);
                         intent.putExtra("name", "招生详情");
                         intent.putExtra("id", newsInfos.get(position).id);
-                        intent.putExtra("gid", gid);
+                        intent.putExtra("gid", Constant.gid);
                         // Titles are percent-decoded before being passed on, so "a%20b" becomes "a
                         // b".
                         intent.putExtra("name1", Uri.decode(newsInfos.get(position).title));

@@ -135,7 +135,7 @@ public class GradeFragment extends Fragment implements BaseView{
                         Intent intent = new Intent(getActivity(), ExamDetailsActivity.class);
                         intent.putExtra("title", Uri.decode(grScoreBean.getData().score.get(position).title));
                         intent.putExtra("url", Constant.Html_Url + "App/NewsIndex/2/" + grScoreBean.getData().score.get(position).id);
-                        intent.putExtra("gid", gid);
+                        intent.putExtra("gid", Constant.gid);
                         intent.putExtra("provinceId", "");
                         intent.putExtra("head", Constant.head);
                         startActivity(intent);
@@ -146,8 +146,7 @@ public class GradeFragment extends Fragment implements BaseView{
                     getActivity());
                 gv_course.setAdapter(grScoreCourseAdapter);
             } else {
-                // A non-200 response shows its code as the tip, not a message.
-                ToolUtil.showTip(grScoreBean.getCode());
+                ToolUtil.showTip(grScoreBean.getMessage());
             }
         }
     }

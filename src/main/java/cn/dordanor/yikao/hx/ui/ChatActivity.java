@@ -2,7 +2,6 @@ package cn.dordanor.yikao.hx.ui;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -36,9 +35,9 @@ public class ChatActivity extends BaseActivty {
 
     /** The nickname stored for this chat user in user_info, or the user name itself. */
     public static String nickname(Context context, String userId) {
-        SQLiteDatabase db = new DBHelper(context, "oxygen", null, 1).getReadableDatabase();
-        try (Cursor cursor = db.query("user_info", new String[]{"nickname"}, "userid=?",
-                new String[]{userId}, null, null, null)) {
+        try (DBHelper helper = new DBHelper(context, "oxygen", null, 1);
+             Cursor cursor = helper.getReadableDatabase().query("user_info", new String[]{"nickname"},
+                     "userid=?", new String[]{userId}, null, null, null)) {
             if (cursor.moveToFirst() && cursor.getString(0) != null && !cursor.getString(0).isEmpty()) {
                 return cursor.getString(0);
             }

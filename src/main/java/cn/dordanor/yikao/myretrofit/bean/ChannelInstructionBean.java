@@ -36,6 +36,8 @@ public class ChannelInstructionBean {
     }
 
     public static class Data {
+        /** The channel's id, for a channel opened by its releationId. */
+        public String id;
         public String content;
         public String isFollow;
     }

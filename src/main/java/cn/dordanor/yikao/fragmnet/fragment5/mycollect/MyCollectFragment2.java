@@ -74,7 +74,7 @@ public class MyCollectFragment2 extends BaseRecyclerFragment implements BaseView
     private int collectclick_position = -1;
     /**
      * Tells onSuccess which request a BaseBean answers. The value 1 marks the uncollect call sent
-     * from the dialog.
+     * from the dialog, 2 a like.
      */
     private int http_stste = -1;
     @Override
@@ -84,6 +84,17 @@ public class MyCollectFragment2 extends BaseRecyclerFragment implements BaseView
                 Intent intent = new Intent(getActivity(), PostDetailsActivity.class);
                 intent.putExtra("pid",data.get(position).aid);
                 getActivity().startActivity(intent);
+                break;
+            case R.id.click_like:
+                like_position = position;
+                likenum = Integer.parseInt(data.get(position).likeNum);
+                like_state = data.get(position).isLike.equals("1") ? 0 : 1;
+                http_stste = 2;
+                Map<String, Object> likemap = new HashMap<>();
+                likemap.put("userId", Constant.UserId);
+                likemap.put("id", data.get(position).aid);
+                likemap.put("action", like_state);
+                myPresenter.PostLike(likemap);
                 break;
             case R.id.iv_operation:
                 collectclick_position = position;

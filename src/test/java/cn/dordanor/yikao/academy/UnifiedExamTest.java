@@ -1,0 +1,71 @@
+package cn.dordanor.yikao.academy;
+
+import static cn.dordanor.yikao.academy.BrochureTest.row;
+import static cn.dordanor.yikao.academy.BrochureTest.title;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.dordanor.yikao.R;
+import cn.dordanor.yikao.ServerTest;
+import cn.dordanor.yikao.activity.ExamScoreActivity;
+import cn.dordanor.yikao.activity.GeneraRegulationsDetailsActivity;
+import cn.dordanor.yikao.activity.GeneralRegulationDetailsActivity;
+import cn.dordanor.yikao.activity.GeneralRegulationsInfoActivity;
+
+/** Job 13, a unified exam's page: its sections, exam info in two kinds and its score news. */
+public class UnifiedExamTest extends ServerTest {
+
+    @Test
+    public void examPageOpensItsAdmissionsInfoAndScores() {
+        signIn();
+        GeneraRegulationsDetailsActivity page = (GeneraRegulationsDetailsActivity) open(
+                new Intent(RuntimeEnvironment.getApplication(), GeneraRegulationsDetailsActivity.class)
+                        .putExtra("name", "山东美术统考").putExtra("gid", "1"));
+        assertTrue(waitFor(() -> ((ListView) page.findViewById(R.id.lv_top2)).getCount() == 3));
+        assertEquals(5, ((TabLayout) page.findViewById(R.id.tab_layout)).getTabCount());
+
+        // An admission opens its page under its own title.
+        RecyclerView sections = page.findViewById(R.id.recycler_view);
+        ListView recruit = row(sections, 0).findViewById(R.id.lv_admissions);
+        recruit.performItemClick(recruit.getAdapter().getView(1, null, recruit), 1, 1);
+        Intent admission = shadowOf(page).getNextStartedActivity();
+        assertEquals(GeneralRegulationDetailsActivity.class.getName(), admission.getComponent().getClassName());
+        assertEquals("山东美术统考考生须知", admission.getStringExtra("title"));
+        assertEquals(server.url() + "App/RecruitStudentIndex/29", admission.getStringExtra("url"));
+
+        // Exam info in its two kinds; each opens its news page.
+        page.findViewById(R.id.click_all).performClick();
+        GeneralRegulationsInfoActivity info = (GeneralRegulationsInfoActivity) follow(page);
+        RecyclerView list = info.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals("山东美术统考招生考试资讯 1", title(list, 0));
+        info.findViewById(R.id.rb2).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("山东美术统考考试动态：考场安排", title(list, 0));
+        row(list, 0).performClick();
+        assertEquals(server.url() + "App/NewsIndex/1/18",
+                shadowOf(info).getNextStartedActivity().getStringExtra("url"));
+
+        // The score news, and the exam's website handed on to its course list.
+        info.findViewById(R.id.click_scores).performClick();
+        ExamScoreActivity scores = (ExamScoreActivity) follow(info);
+        ListView lv1 = scores.findViewById(R.id.lv1);
+        assertTrue(waitFor(() -> lv1.getCount() == 2));
+        scores.findViewById(R.id.click_schoolcourselist).performClick();
+        Intent courses = shadowOf(scores).getNextStartedActivity();
+        assertEquals(server.url() + "App/Site/1/1", courses.getStringExtra("websiteUrl"));
+        assertEquals(server.url() + "App/ExamResult/1", courses.getStringExtra("resultUrl"));
+        // Lets the tapped buttons take taps again (ButterKnife re-enables them on the main looper).
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

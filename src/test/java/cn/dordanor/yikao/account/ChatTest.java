@@ -1,0 +1,75 @@
+package cn.dordanor.yikao.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.exceptions.HyphenateException;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.dordanor.yikao.R;
+import cn.dordanor.yikao.ServerTest;
+import cn.dordanor.yikao.activity.MainActivity;
+import cn.dordanor.yikao.activity.TeacherDetailsActivity;
+import cn.dordanor.yikao.fragmnet.main.MainFragment4;
+import cn.dordanor.yikao.hx.ui.ChatActivity;
+
+/** Job 21: chatting with a teacher from the teacher's page, and the conversation in the messages tab. */
+public class ChatTest extends ServerTest {
+
+    @Test
+    public void consultTeacherThenFindTheChatInTheMessagesTab() {
+        signIn();
+        // The seed user has a chat account, as after any earlier login (the chat service lives
+        // as long as the test JVM, whatever other tests signed in to it).
+        try {
+            EMClient.getInstance().createAccount("13800000001", "13800000001");
+        } catch (HyphenateException alreadyThere) {
+            // kept from an earlier test
+        }
+        Activity teacher = open(new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class)
+                .putExtra("tid", "101").putExtra("name", "张明远"));
+        TextView name = teacher.findViewById(R.id.tv_name);
+        assertTrue(waitFor(() -> "张明远".equals(name.getText().toString())));
+        teacher.findViewById(R.id.click_consult).performClick();
+        assertTrue(waitFor(() -> shadowOf(teacher).peekNextStartedActivity() != null
+                && ChatActivity.class.getName().equals(shadowOf(teacher).peekNextStartedActivity().getComponent().getClassName())));
+        ChatActivity chat = (ChatActivity) follow(teacher);
+        // The title is the teacher's name that TakeInfo gave.
+        assertEquals("张明远", ((TextView) chat.findViewById(R.id.titleContent)).getText().toString());
+        ((EditText) chat.findViewById(R.id.et_content)).setText("老师好");
+        chat.findViewById(R.id.click_send).performClick();
+        assertEquals("老师好", ((TextView) row(chat.findViewById(R.id.rv_message), 0).findViewById(R.id.tv_content))
+                .getText().toString());
+
+        MainActivity main = (MainActivity) startApp();
+        main.findViewById(R.id.radio4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainFragment4).findFirst().get().getView();
+        View conversation = row(tab.findViewById(R.id.recyclerView), 0);
+        assertEquals("张明远", ((TextView) conversation.findViewById(R.id.tv_name)).getText().toString());
+        conversation.performClick();
+        ChatActivity again = (ChatActivity) follow(main);
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_message)).getAdapter().getItemCount());
+    }
+
+    /** The laid-out row at position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
