@@ -1,13 +1,27 @@
 package cn.dordanor.yikao;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -23,6 +37,7 @@ import cn.dordanor.yikao.server.StubServer;
  * Base of the tests: starts a fresh server replacement on this machine for each test, points the
  * app at it and clears the signed-in user; waitFor lets the main looper run until replies arrive;
  * startApp launches the app from its launcher and follow opens the screen an activity started.
+ * The other helpers, shared by every area's tests, tap views and read rows, texts and pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -62,11 +77,22 @@ public abstract class ServerTest {
         return false;
     }
 
+    /** Runs the main looper for a moment, so that replies already on their way arrive. */
+    protected static void settleReplies() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Stores the seed user's login (id "1", phone 13800000001) and the privacy consent. */
     protected static void signIn() {
+        signInAs("1", "13800000001");
+    }
+
+    /** Stores the login of the seed user with this id and phone, and the privacy consent. */
+    protected static void signInAs(String id, String phone) {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("isshow", "1").putString("userid", "1")
-                .putString("userphone", "13800000001").putString("isWrite", "1").commit();
+                .putString("isshow", "1").putString("userid", id)
+                .putString("userphone", phone).putString("isWrite", "1").commit();
     }
 
     /** Launches the launcher activity as Android does and returns the screen it opens after one second. */
@@ -96,6 +122,88 @@ public abstract class ServerTest {
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the screen started an activity of this class (it may answer a reply), and returns its intent. */
+    protected static Intent started(Activity from, Class<?> cls) {
+        assertTrue(cls.getSimpleName(), waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName());
+        }));
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The view of the shown fragment of this class. */
+    protected static View fragmentView(FragmentActivity activity, Class<? extends Fragment> cls) {
+        View[] view = new View[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.isResumed() && !f.isHidden()) {
+                    view[0] = f.getView();
+                }
+            }
+            return view[0] != null;
+        }));
+        return view[0];
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife takes one tap per frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the chooser behind the row, picks the option at position and hands the result back. */
+    protected static void choose(Activity form, int rowId, int position) {
+        tap(form.findViewById(rowId));
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity chooser = open(request);
+        RecyclerView list = chooser.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > position));
+        tap(row(list, position));
+        tap(chooser.findViewById(R.id.click_right));
+        shadowOf(form).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** The laid-out row at this position of a RecyclerView. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue(waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null));
+        return holder[0].itemView;
+    }
+
+    /**
+     * Waits until the list holds this many rows (headers counted) and still does a moment later,
+     * when a request for a further page that the last row started has been answered.
+     */
+    protected static void rows(RecyclerView list, int count) {
+        assertTrue("rows: " + count + " not " + (list.getAdapter() == null ? "-" : list.getAdapter().getItemCount()),
+                waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count));
+        settleReplies();
+        assertEquals("rows", count, list.getAdapter().getItemCount());
+    }
+
+    /** The row view that a ListView or GridView shows at position, as its adapter makes it. */
+    protected static View cell(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, (ViewGroup) list);
+    }
+
+    /** The text of the TextView with this id inside view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on the activity's screen. */
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The web page at this address, as the WebView would get it. */
+    protected static String page(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return s.useDelimiter("\\A").next();
         }
     }
 }

@@ -1,7 +1,5 @@
 package cn.dordanor.yikao.academy;
 
-import static cn.dordanor.yikao.academy.BrochureTest.row;
-import static cn.dordanor.yikao.academy.BrochureTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -3,8 +3,6 @@ package cn.dordanor.yikao.academy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -38,7 +36,7 @@ public class BrochureTest extends ServerTest {
         assertEquals("中央美术学院", title(all, 0));
 
         main.findViewById(R.id.radio3).performClick();
-        View tab = tab(main);
+        View tab = fragmentView(main, MainFragment3.class);
         RecyclerView left = tab.findViewById(R.id.rv_left);
         RecyclerView right = tab.findViewById(R.id.recyclerView);
         // "全部" is chosen first; then 收藏夹, 美术统考 and the provinces follow the server's list.
@@ -70,7 +68,7 @@ public class BrochureTest extends ServerTest {
         signIn();
         MainActivity main = (MainActivity) startApp();
         main.findViewById(R.id.radio3).performClick();
-        View tab = tab(main);
+        View tab = fragmentView(main, MainFragment3.class);
         RecyclerView left = tab.findViewById(R.id.rv_left);
         RecyclerView right = tab.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 10));
@@ -99,33 +97,7 @@ public class BrochureTest extends ServerTest {
         assertEquals("[\"5\",\"2\"]", mine.toString());
     }
 
-    /** The brochure tab's view, once the tab is shown. */
-    private static View tab(MainActivity main) {
-        Fragment[] tab = new Fragment[1];
-        assertTrue(waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MainFragment3 && f.getView() != null) {
-                    tab[0] = f;
-                }
-            }
-            return tab[0] != null;
-        }));
-        return tab[0].getView();
-    }
-
-    /** The row view at this position, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        assertTrue(waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null));
-        return holder[0].itemView;
-    }
-
     static String title(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -56,20 +56,11 @@ public class ChatTest extends ServerTest {
         MainActivity main = (MainActivity) startApp();
         main.findViewById(R.id.radio4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainFragment4).findFirst().get().getView();
+        View tab = fragmentView(main, MainFragment4.class);
         View conversation = row(tab.findViewById(R.id.recyclerView), 0);
         assertEquals("张明远", ((TextView) conversation.findViewById(R.id.tv_name)).getText().toString());
         conversation.performClick();
         ChatActivity again = (ChatActivity) follow(main);
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_message)).getAdapter().getItemCount());
-    }
-
-    /** The laid-out row at position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

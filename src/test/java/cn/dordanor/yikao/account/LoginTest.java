@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -58,8 +57,7 @@ public class LoginTest extends ServerTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
         tap(login.findViewById(R.id.click_login));
-        assertTrue(waitFor(() -> started(login, PerfectDataActivity.class)));
-        PerfectDataActivity perfect = (PerfectDataActivity) follow(login);
+        PerfectDataActivity perfect = (PerfectDataActivity) open(started(login, PerfectDataActivity.class));
         // Until the profile is complete, a new start goes back to it.
         assertTrue(startApp() instanceof PerfectDataActivity);
 
@@ -76,7 +74,7 @@ public class LoginTest extends ServerTest {
         assertEquals("女", ((TextView) perfect.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals("音乐", ((TextView) perfect.findViewById(R.id.tv_artdirectionids)).getText().toString());
         tap(perfect.findViewById(R.id.click_submit));
-        assertTrue(waitFor(() -> started(perfect, MainActivity.class)));
+        started(perfect, MainActivity.class);
         JsonObject user = server.store.find("users", "phone", PHONE);
         assertEquals("小周", user.get("name").getAsString());
         assertEquals("音乐", user.get("artDirection").getAsString());
@@ -89,8 +87,7 @@ public class LoginTest extends ServerTest {
         tap(main.findViewById(R.id.click_setting));
         SettingActivity setting = (SettingActivity) follow(main);
         tap(setting.findViewById(R.id.click_logout));
-        assertTrue(waitFor(() -> started(setting, MainActivity.class)));
-        Intent restart = shadowOf(setting).getNextStartedActivity();
+        Intent restart = started(setting, MainActivity.class);
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", prefs().getString("userid", ""));
         assertEquals("", Constant.UserId);
@@ -114,38 +111,6 @@ public class LoginTest extends ServerTest {
         Intent result = shadowOf(chooser).getResultIntent();
         assertEquals("2", result.getStringExtra("id"));
         assertEquals("音乐", result.getStringExtra("name"));
-    }
-
-    /** Opens the chooser behind the row, picks the option at position and hands the result back. */
-    private static void choose(Activity form, int rowId, int position) {
-        form.findViewById(rowId).performClick();
-        Intent request = shadowOf(form).getNextStartedActivity();
-        Activity chooser = open(request);
-        RecyclerView list = chooser.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > position));
-        tap(row(list, position));
-        tap(chooser.findViewById(R.id.click_right));
-        shadowOf(form).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-    }
-
-    /** Whether the activity last started from is of this class. */
-    private static boolean started(Activity from, Class<?> cls) {
-        Intent next = shadowOf(from).peekNextStartedActivity();
-        return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName());
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife takes one tap per frame). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The laid-out row at position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static SharedPreferences prefs() {

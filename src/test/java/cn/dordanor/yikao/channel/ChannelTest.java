@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -30,23 +29,23 @@ public class ChannelTest extends ServerTest {
         signIn();
         ClassmatesCircleActivity circle = openCircle();
         assertTrue(waitFor(() -> count(circle, R.id.lv_foucu) == 2));
-        assertEquals("素描交流", text(cell(circle, R.id.lv_foucu, 0), R.id.tv_name));
+        assertEquals("素描交流", text(cell(circle.findViewById(R.id.lv_foucu), 0), R.id.tv_name));
 
         // 添加喜欢的频道 switches to the find tab: the most followed channels, then the categories.
         circle.findViewById(R.id.click_add).performClick();
         assertTrue(waitFor(() -> count(circle, R.id.lv_hot) == 3 && count(circle, R.id.lv_channel) == 4));
-        assertEquals("已关注", text(cell(circle, R.id.lv_hot, 0), R.id.click_focus));
-        View piano = cell(circle, R.id.lv_hot, 2);
+        assertEquals("已关注", text(cell(circle.findViewById(R.id.lv_hot), 0), R.id.click_focus));
+        View piano = cell(circle.findViewById(R.id.lv_hot), 2);
         assertEquals("钢琴考级", text(piano, R.id.tv_name));
         piano.findViewById(R.id.click_focus).performClick();
         assertTrue(waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("已关注", text(cell(circle, R.id.lv_hot, 2), R.id.click_focus));
-        assertEquals("音乐", text(cell(circle, R.id.lv_channel, 1), R.id.tv_title));
+        assertEquals("已关注", text(cell(circle.findViewById(R.id.lv_hot), 2), R.id.click_focus));
+        assertEquals("音乐", text(cell(circle.findViewById(R.id.lv_channel), 1), R.id.tv_title));
 
         // My channels now list it.
         circle.findViewById(R.id.rb0).performClick();
         assertTrue(waitFor(() -> count(circle, R.id.lv_foucu) == 3));
-        assertEquals("钢琴考级", text(cell(circle, R.id.lv_foucu, 2), R.id.tv_name));
+        assertEquals("钢琴考级", text(cell(circle.findViewById(R.id.lv_foucu), 2), R.id.tv_name));
 
         // 热门频道's "more" lists all channels, ten a page; the end of the list adds page 2.
         circle.findViewById(R.id.rb1).performClick();
@@ -93,7 +92,7 @@ public class ChannelTest extends ServerTest {
         assertTrue(waitFor(() -> count(search, R.id.lv_channel) == 1 && count(search, R.id.lv_article) == 3));
         assertEquals(View.GONE, search.findViewById(R.id.tv_morechannel).getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_morearticle).getVisibility());
-        assertEquals("素描的构图一般怎么起稿？", text(cell(search, R.id.lv_article, 0), R.id.tv_content2));
+        assertEquals("素描的构图一般怎么起稿？", text(cell(search.findViewById(R.id.lv_article), 0), R.id.tv_content2));
         AdapterView<?> channels = search.findViewById(R.id.lv_channel);
         channels.performItemClick(null, 0, 0);
         ChannelListActivity channel = (ChannelListActivity) follow(search);
@@ -111,27 +110,5 @@ public class ChannelTest extends ServerTest {
     static int count(Activity activity, int id) {
         AdapterView<?> list = activity.findViewById(id);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getCount();
-    }
-
-    /** Row i of the list (an AdapterView) with this id inside parent, as its adapter makes it. */
-    static View cell(View parent, int id, int i) {
-        AdapterView<?> list = parent.findViewById(id);
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    static View cell(Activity activity, int id, int i) {
-        return cell(activity.getWindow().getDecorView(), id, i);
-    }
-
-    /** The laid-out row at this position of a RecyclerView. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        assertTrue(waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null));
-        return holder[0].itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

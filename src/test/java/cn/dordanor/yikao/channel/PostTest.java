@@ -1,10 +1,7 @@
 package cn.dordanor.yikao.channel;
 
-import static cn.dordanor.yikao.channel.ChannelTest.cell;
 import static cn.dordanor.yikao.channel.ChannelTest.count;
 import static cn.dordanor.yikao.channel.ChannelTest.openCircle;
-import static cn.dordanor.yikao.channel.ChannelTest.row;
-import static cn.dordanor.yikao.channel.ChannelTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,7 +175,7 @@ public class PostTest extends ServerTest {
         assertEquals("[\"2\"]", server.store.find("users", "id", "1").get("follows").toString());
 
         // Collecting a post collects that post and leaves the follow as it is.
-        View first = cell(page, R.id.lv_channel, 0);
+        View first = cell(page.findViewById(R.id.lv_channel), 0);
         assertEquals("央美校考的速写题目回顾。", text(first, R.id.tv_content));
         first.findViewById(R.id.iv_operation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.click_collection).performClick();
@@ -210,7 +207,7 @@ public class PostTest extends ServerTest {
         main.findViewById(R.id.click_personaldata).performClick();
         Activity mine = follow(main);
         assertTrue(waitFor(() -> count(mine, R.id.lv_channel) == 3));
-        cell(mine, R.id.lv_channel, 0).findViewById(R.id.iv_operation).performClick();
+        cell(mine.findViewById(R.id.lv_channel), 0).findViewById(R.id.iv_operation).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.click_delete).performClick();
         assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(mine, R.id.lv_channel) == 2));
@@ -245,21 +242,12 @@ public class PostTest extends ServerTest {
     private static ChannelListActivity openChannel() {
         ClassmatesCircleActivity circle = openCircle();
         assertTrue(waitFor(() -> count(circle, R.id.lv_foucu) == 2));
-        cell(circle, R.id.lv_foucu, 0).performClick();
+        cell(circle.findViewById(R.id.lv_foucu), 0).performClick();
         return (ChannelListActivity) follow(circle);
     }
 
     /** The post list of the channel's tab shown by this fragment class. */
     private static RecyclerView page(ChannelListActivity channel, Class<? extends Fragment> tab) {
-        Fragment[] found = new Fragment[1];
-        assertTrue(waitFor(() -> {
-            for (Fragment f : channel.getSupportFragmentManager().getFragments()) {
-                if (tab.isInstance(f) && f.getView() != null) {
-                    found[0] = f;
-                }
-            }
-            return found[0] != null;
-        }));
-        return found[0].getView().findViewById(R.id.recyclerView);
+        return fragmentView(channel, tab).findViewById(R.id.recyclerView);
     }
 }

@@ -1,8 +1,5 @@
 package cn.dordanor.yikao.course;
 
-import static cn.dordanor.yikao.course.CourseTest.click;
-import static cn.dordanor.yikao.course.CourseTest.row;
-import static cn.dordanor.yikao.course.CourseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,37 +40,37 @@ public class BuyCourseTest extends ServerTest {
         signIn();
         // 选课报名 on a teacher's page lists the teacher's courses.
         TeacherDetailsActivity teacher = CourseTest.teacher();
-        click(teacher.findViewById(R.id.click_courseregistration));
+        tap(teacher.findViewById(R.id.click_courseregistration));
         CourseSelectionActivity choose = (CourseSelectionActivity) follow(teacher);
         RecyclerView courses = choose.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> courses.getAdapter().getItemCount() == 10));
-        click(row(courses, 0).findViewById(R.id.click_item));
+        tap(row(courses, 0).findViewById(R.id.click_item));
         BuyCourseActivity buy = (BuyCourseActivity) follow(choose);
         assertEquals("素描一对一", text(buy, R.id.tv_name));
         assertEquals("200", text(buy, R.id.tv_price));
 
-        click(buy.findViewById(R.id.click_commit));
+        tap(buy.findViewById(R.id.click_commit));
         assertEquals("请选择上课时间", ShadowToast.getTextOfLatestToast());
-        click(buy.findViewById(R.id.iv_add));
-        click(buy.findViewById(R.id.iv_add));
-        click(buy.findViewById(R.id.iv_reduce));
+        tap(buy.findViewById(R.id.iv_add));
+        tap(buy.findViewById(R.id.iv_add));
+        tap(buy.findViewById(R.id.iv_reduce));
         assertEquals("2", text(buy, R.id.tv_num));
-        click(buy.findViewById(R.id.click_date));
+        tap(buy.findViewById(R.id.click_date));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2099, 4, 1);
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2099-05-01", text(buy, R.id.tv_date));
-        click(buy.findViewById(R.id.click_commit));
+        tap(buy.findViewById(R.id.click_commit));
         assertTrue(waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null));
 
         CourseOrderActivity order = (CourseOrderActivity) follow(buy);
         assertTrue(waitFor(() -> "待支付".equals(text(order, R.id.tv_state))));
         assertEquals("¥400", text(order, R.id.tv_total));
         assertEquals("2099-05-01", text(order, R.id.tv_date));
-        click(order.findViewById(R.id.click_pay));
+        tap(order.findViewById(R.id.click_pay));
         assertTrue(waitFor(() -> shadowOf(order).peekNextStartedActivity() != null));
         PayActivity pay = (PayActivity) follow(order);
-        click(pay.findViewById(R.id.click_pay));
+        tap(pay.findViewById(R.id.click_pay));
         // WeChat is asked to pay and takes no payment: the order stays unpaid, no result page opens.
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
@@ -87,8 +84,8 @@ public class BuyCourseTest extends ServerTest {
     public void myOrdersPageOnCancelAndEvaluatePaidOnes() {
         signIn();
         MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.radio5));
-        click(CourseTest.fragmentView(main, MainFragment5.class).findViewById(R.id.click_mycourseorder));
+        tap(main.findViewById(R.id.radio5));
+        tap(fragmentView(main, MainFragment5.class).findViewById(R.id.click_mycourseorder));
         MyCourseOrderActivity orders = (MyCourseOrderActivity) CourseTest.followScreen(main);
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
@@ -98,19 +95,19 @@ public class BuyCourseTest extends ServerTest {
         // The latest order is unpaid: it can be cancelled, and then shows so.
         View latest = row(list, 0);
         assertEquals("待支付", text(latest, R.id.tv_state));
-        click(latest.findViewById(R.id.click_cancel));
+        tap(latest.findViewById(R.id.click_cancel));
         assertTrue(waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(waitFor(() -> "已取消".equals(text(row(list, 0), R.id.tv_state))));
 
         // A paid order is evaluated; its comment goes to the teacher's comments.
         View paid = row(list, 2);
         assertEquals("已支付", text(paid, R.id.tv_state));
-        click(paid.findViewById(R.id.click_evaluate));
+        tap(paid.findViewById(R.id.click_evaluate));
         EvaluateActivity evaluate = (EvaluateActivity) follow(orders);
-        click(evaluate.findViewById(R.id.click_commit));
+        tap(evaluate.findViewById(R.id.click_commit));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("老师很耐心");
-        click(evaluate.findViewById(R.id.click_commit));
+        tap(evaluate.findViewById(R.id.click_commit));
         assertTrue(waitFor(evaluate::isFinishing));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3", server.store.find("courseOrders", "id", "9").get("state").getAsString());

@@ -1,9 +1,5 @@
 package cn.dordanor.yikao.course;
 
-import static cn.dordanor.yikao.course.CourseTest.click;
-import static cn.dordanor.yikao.course.CourseTest.fragmentView;
-import static cn.dordanor.yikao.course.CourseTest.row;
-import static cn.dordanor.yikao.course.CourseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,12 +44,12 @@ public class CloudClassroomTest extends ServerTest {
         assertTrue(waitFor(() -> mine.getAdapter().getItemCount() == 10));
         View course = row(mine, 2);
         assertEquals("编导故事写作", text(course, R.id.tv_title));
-        click(course.findViewById(R.id.click_item));
+        tap(course.findViewById(R.id.click_item));
         MyCourseDetailsActivity details = (MyCourseDetailsActivity) follow(cloud);
         RecyclerView lessons = fragmentView(details, MyCourseDetailsFragment1.class).findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> lessons.getAdapter().getItemCount() == 3));
         assertEquals("编导故事写作 第2课 要点讲解", text(row(lessons, 1), R.id.tv_title));
-        click(row(lessons, 1).findViewById(R.id.click_evaluate));
+        tap(row(lessons, 1).findViewById(R.id.click_evaluate));
         JzvdStd player = details.findViewById(R.id.jz_video);
         assertTrue(waitFor(() -> String.valueOf(player.jzDataSource.getCurrentUrl()).endsWith("/Upload/lesson10112.mp4")));
 
@@ -61,7 +57,7 @@ public class CloudClassroomTest extends ServerTest {
         // course (its UNIQUE(cid)), so the lesson saved last is the one recorded.
         View download = details.findViewById(R.id.iv_download);
         assertEquals(View.VISIBLE, download.getVisibility());
-        click(download);
+        tap(download);
         assertTrue(waitFor(() -> download.getVisibility() == View.GONE));
         Cursor saved = new DBHelper(RuntimeEnvironment.getApplication(), "oxygen", null, 1).getReadableDatabase()
                 .query("course_data", new String[]{"path"}, "cid=?", new String[]{"1011"}, null, null, "tid asc");
@@ -72,10 +68,10 @@ public class CloudClassroomTest extends ServerTest {
 
         // Homework: an empty one is refused, a written one is sent.
         View work = fragmentView(details, MyCourseDetailsFragment2.class);
-        click(work.findViewById(R.id.click_submit));
+        tap(work.findViewById(R.id.click_submit));
         assertEquals("请填写作业内容", ShadowToast.getTextOfLatestToast());
         ((EditText) work.findViewById(R.id.et_content)).setText("写了一个三分钟的故事");
-        click(work.findViewById(R.id.click_submit));
+        tap(work.findViewById(R.id.click_submit));
         assertTrue(waitFor(() -> "作业已提交".equals(text(work, R.id.t1))));
         assertEquals("写了一个三分钟的故事", text(work, R.id.tv_feedback));
 
@@ -84,11 +80,11 @@ public class CloudClassroomTest extends ServerTest {
         RecyclerView downloads = fragmentView(cloud, MyCloudClassroomFragment3.class).findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> downloads.getAdapter().getItemCount() == 1));
         assertEquals("编导故事写作", text(row(downloads, 0), R.id.tv_title));
-        click(row(downloads, 0).findViewById(R.id.click_item));
+        tap(row(downloads, 0).findViewById(R.id.click_item));
         MyDownLoadDetailsActivity offline = (MyDownLoadDetailsActivity) follow(cloud);
         RecyclerView local = fragmentView(offline, MyCourseDetailsFragment3.class).findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> local.getAdapter().getItemCount() == 1));
-        click(row(local, 0).findViewById(R.id.click_evaluate));
+        tap(row(local, 0).findViewById(R.id.click_evaluate));
         JzvdStd localPlayer = offline.findViewById(R.id.jz_video);
         assertTrue(waitFor(() -> savedPath.equals(String.valueOf(localPlayer.jzDataSource.getCurrentUrl()))));
     }
@@ -102,17 +98,17 @@ public class CloudClassroomTest extends ServerTest {
         assertTrue(waitFor(() -> mine.getAdapter().getItemCount() == 11));
 
         // Taken as a member whose membership is over: it asks to buy VIP.
-        click(row(mine, 1).findViewById(R.id.click_item));
+        tap(row(mine, 1).findViewById(R.id.click_item));
         Dialog locked = ShadowDialog.getLatestDialog();
         assertEquals("会员已过期，无法观看，请购买VIP", ((TextView) locked.findViewById(R.id.tv_content)).getText().toString());
         locked.dismiss();
 
         View course = row(mine, 0);
         assertEquals("评价", text(course, R.id.click_evaluate));
-        click(course.findViewById(R.id.click_evaluate));
+        tap(course.findViewById(R.id.click_evaluate));
         CloudEvaluateActivity evaluate = (CloudEvaluateActivity) follow(cloud);
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("讲得很清楚");
-        click(evaluate.findViewById(R.id.click_commit));
+        tap(evaluate.findViewById(R.id.click_commit));
         assertTrue(waitFor(evaluate::isFinishing));
         // The list reloads and the course shows as rated; its comment is the course's newest.
         assertTrue(waitFor(() -> "已评价".equals(text(row(mine, 0), R.id.click_evaluate))));
@@ -122,8 +118,8 @@ public class CloudClassroomTest extends ServerTest {
     private MyCloudClassroomActivity openCloudClassroom() {
         signIn();
         MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.radio5));
-        click(fragmentView(main, MainFragment5.class).findViewById(R.id.click_cloudclassroom));
+        tap(main.findViewById(R.id.radio5));
+        tap(fragmentView(main, MainFragment5.class).findViewById(R.id.click_cloudclassroom));
         return (MyCloudClassroomActivity) CourseTest.followScreen(main);
     }
 }

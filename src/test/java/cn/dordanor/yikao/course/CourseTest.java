@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +15,6 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +41,7 @@ public class CourseTest extends ServerTest {
     public void cloudClassroomTabShowsCategoriesAndOpensCourseDetails() {
         signIn();
         MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.radio2));
+        tap(main.findViewById(R.id.radio2));
         ListView rows = fragmentView(main, MainFragment2.class).findViewById(R.id.lv1);
         assertTrue(waitFor(() -> rows.getCount() == 3 && rows.getChildCount() > 0));
         View art = rows.getChildAt(0);
@@ -62,7 +54,7 @@ public class CourseTest extends ServerTest {
         assertEquals("¥399", text(cell(courses, 0), R.id.tv_price));
         assertEquals("会员价 ¥299", text(cell(courses, 0), R.id.tv_memberprice));
 
-        click(cell(courses, 0).findViewById(R.id.click_item));
+        tap(cell(courses, 0).findViewById(R.id.click_item));
         SchoolCourseDetailsActivity details = (SchoolCourseDetailsActivity) follow(main);
         assertTrue(waitFor(() -> "色彩静物写生".equals(text(details, R.id.tv_title))));
         assertEquals("老师答疑", text(details, R.id.t1));
@@ -72,12 +64,12 @@ public class CourseTest extends ServerTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.click_isbuy).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.click_buy).getVisibility());
 
-        click(details.findViewById(R.id.click_consult));
+        tap(details.findViewById(R.id.click_consult));
         Dialog phone = ShadowDialog.getLatestDialog();
         assertEquals("400-800-1003", ((TextView) phone.findViewById(R.id.tv_content)).getText().toString());
         phone.dismiss();
 
-        click(details.findViewById(R.id.click_allcomment));
+        tap(details.findViewById(R.id.click_allcomment));
         CourseCommentListActivity comments = (CourseCommentListActivity) follow(details);
         assertTrue(waitFor(() -> "4.5".equals(text(comments, R.id.tv_score))));
         assertEquals("2人已评价", text(comments, R.id.tv_num));
@@ -94,7 +86,7 @@ public class CourseTest extends ServerTest {
         assertEquals("200", text(course, R.id.tv_coursecost));
         assertEquals("共有12条评价", text(course, R.id.click_morecomment));
         assertEquals(3, ((ListView) course.findViewById(R.id.lv_comment)).getCount());
-        click(course.findViewById(R.id.click_courseregistration));
+        tap(course.findViewById(R.id.click_courseregistration));
         BuyCourseActivity buy = (BuyCourseActivity) follow(course);
         assertEquals("素描一对一", text(buy, R.id.tv_name));
         assertEquals("200", text(buy, R.id.tv_price));
@@ -110,7 +102,7 @@ public class CourseTest extends ServerTest {
         assertEquals("素描基础入门", text(row(list, 0), R.id.tv_course));
         list.scrollToPosition(9);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
-        click(comments.findViewById(R.id.rb4));
+        tap(comments.findViewById(R.id.rb4));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertEquals("和我的水平不太匹配。", text(row(list, 1), R.id.tv_content));
     }
@@ -118,12 +110,12 @@ public class CourseTest extends ServerTest {
     @Test
     public void teacherCommentTabsLoadMoreOfTheirOwnRating() {
         TeacherDetailsActivity teacher = teacher();
-        click(teacher.findViewById(R.id.click_morecomment));
+        tap(teacher.findViewById(R.id.click_morecomment));
         CommentListActivity comments = (CommentListActivity) follow(teacher);
         RecyclerView list = comments.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> "全部(12)".equals(text(comments, R.id.rb1)) && list.getAdapter().getItemCount() == 10));
         assertEquals("杨书言", text(comments, R.id.tv_name));
-        click(comments.findViewById(R.id.rb2));
+        tap(comments.findViewById(R.id.rb2));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 8));
         // Reaching the end of 好评 asks for its next page, which is empty: no other comments join.
         list.scrollToPosition(7);
@@ -138,7 +130,7 @@ public class CourseTest extends ServerTest {
         Constant.UserId = "1";
         SchoolCourseDetailsActivity free = details("1001", "1");
         assertTrue(waitFor(() -> free.findViewById(R.id.click_free).getVisibility() == View.VISIBLE));
-        click(free.findViewById(R.id.click_free));
+        tap(free.findViewById(R.id.click_free));
         assertTrue(waitFor(() -> shadowOf(free).peekNextStartedActivity() != null));
         assertTrue(follow(free) instanceof MyCourseDetailsActivity);
         assertNotNull(purchase("1001"));
@@ -147,7 +139,7 @@ public class CourseTest extends ServerTest {
         assertTrue(waitFor(() -> paid.findViewById(R.id.click_buy).getVisibility() == View.VISIBLE));
         assertEquals("¥299", text(paid, R.id.tv_price));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_vip).getVisibility());
-        click(paid.findViewById(R.id.click_buy));
+        tap(paid.findViewById(R.id.click_buy));
         AlipayWebViewActivity pay = (AlipayWebViewActivity) follow(paid);
         assertEquals("课程购买", text(pay, R.id.titleContent));
         String url = shadowOf((WebView) pay.findViewById(R.id.web_dataurl)).getLastLoadedUrl();
@@ -155,7 +147,7 @@ public class CourseTest extends ServerTest {
         assertTrue(page(url).contains("未完成支付"));
         assertEquals(null, purchase("1012"));
 
-        click(paid.findViewById(R.id.ll_vip));
+        tap(paid.findViewById(R.id.ll_vip));
         String vip = shadowOf((WebView) follow(paid).findViewById(R.id.web_dataurl)).getLastLoadedUrl();
         assertTrue(page(vip).contains("您还不是超级会员"));
     }
@@ -167,18 +159,6 @@ public class CourseTest extends ServerTest {
 
     private Object purchase(String courseId) {
         return server.store.find("coursePurchases", "courseId", courseId);
-    }
-
-    private static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        }
-    }
-
-    /** Clicks the view and lets the main looper run, so a ButterKnife click is not taken as a double tap. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The page of teacher 杨书言 as the teacher list opens it, loaded. */
@@ -198,40 +178,5 @@ public class CourseTest extends ServerTest {
         }
         assertNotNull(next);
         return open(next);
-    }
-
-    /** The view of the shown fragment of this class. */
-    static View fragmentView(FragmentActivity activity, Class<? extends Fragment> cls) {
-        View[] view = new View[1];
-        assertTrue(waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (cls.isInstance(f) && f.isResumed() && !f.isHidden()) {
-                    view[0] = f.getView();
-                }
-            }
-            return view[0] != null;
-        }));
-        return view[0];
-    }
-
-    /** A cell of the grid as its adapter makes it. */
-    static View cell(GridView grid, int position) {
-        return grid.getAdapter().getView(position, null, grid);
-    }
-
-    /** The row view at this position, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        assertTrue(waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null));
-        return holder[0].itemView;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

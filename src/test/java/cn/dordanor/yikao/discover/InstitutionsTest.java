@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.dordanor.yikao.R;
+import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.CourseDetailsActivity;
 import cn.dordanor.yikao.activity.ExamGeneralRuleDetailsActivity;
 import cn.dordanor.yikao.activity.MainActivity;
@@ -26,7 +27,7 @@ import fj.dropdownmenu.lib.view.DropdownColumnView;
  * Job 9: institutions from the home tab's 找机构: the list, an institution's page, its teachers
  * and courses; an academy's course list.
  */
-public class InstitutionsTest extends Screens {
+public class InstitutionsTest extends ServerTest {
 
     @Test
     public void institutionListPagesAndFilters() {

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.dordanor.yikao.Constant;
 import cn.dordanor.yikao.R;
+import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.AlipayWebViewActivity;
 import cn.dordanor.yikao.activity.ArtsExamQuestionsActivity;
 import cn.dordanor.yikao.activity.MainActivity;
@@ -20,7 +21,7 @@ import cn.dordanor.yikao.activity.MyWebViewActivity;
 import cn.dordanor.yikao.activity.PastExamPaperActivity;
 
 /** Job 7: past papers from the home tab's 真题库: categories, paper lists, practise, collect, VIP. */
-public class PastPapersTest extends Screens {
+public class PastPapersTest extends ServerTest {
 
     @Test
     public void academyPapersPageOnFilterAndOpenToPractise() {

@@ -11,12 +11,13 @@ import org.junit.Test;
 
 import cn.dordanor.yikao.Constant;
 import cn.dordanor.yikao.R;
+import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.activity.ShopActivity;
 import cn.dordanor.yikao.activity.WishTreePayWebViewActivity;
 
 /** Job 10: the shop and the wish tree from the home tab. */
-public class ShopAndWishTreeTest extends Screens {
+public class ShopAndWishTreeTest extends ServerTest {
 
     @Test
     public void shopListsItemsPageByPage() {

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.dordanor.yikao.R;
+import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.FansActivity;
 import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.activity.TeacherDetailsActivity;
@@ -24,7 +25,7 @@ import cn.dordanor.yikao.myretrofit.bean.AskTeacherDetailsBean;
 import fj.dropdownmenu.lib.view.DropdownColumnView;
 
 /** Job 8: teachers from the home tab's 问老师: the list with its filters, a teacher's page. */
-public class TeachersTest extends Screens {
+public class TeachersTest extends ServerTest {
 
     @Test
     public void teacherListPagesAndFilters() {

@@ -15,11 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -135,9 +130,9 @@ public class ArticleTest extends HomeScreens {
         String url = shadowOf((WebView) form.findViewById(R.id.web_dataurl)).getLastLoadedUrl();
         assertEquals(server.url() + "App/SignUp/1/2", url);
         // The user sends the form (its button's link), then comes back to the article.
-        String html = get(url);
+        String html = page(url);
         String link = html.substring(html.indexOf("href=\"") + 6, html.indexOf("\">提交报名"));
-        assertTrue(get(server.url() + link.substring(1)).contains("已报名"));
+        assertTrue(page(server.url() + link.substring(1)).contains("已报名"));
         controller.pause().resume();
         assertTrue(waitFor(() -> text(page, R.id.click_report).equals("已报名")));
         shadowOf(details).clearNextStartedActivities();
@@ -148,11 +143,5 @@ public class ArticleTest extends HomeScreens {
     private static Intent article(String id, String title) {
         return new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
                 .putExtra("articleId", id).putExtra("name", title);
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        }
     }
 }

@@ -69,7 +69,7 @@ public class CertificationTest extends MeScreens {
         Activity main = (Activity) tab.getContext();
         tap(main.findViewById(R.id.radio1));
         tap(main.findViewById(R.id.radio5));
-        settle();
+        settleReplies();
         tap(tab.findViewById(R.id.click_applicationmaterial));
         assertEquals("您的申请正在审核中", ShadowToast.getTextOfLatestToast());
     }

@@ -96,15 +96,6 @@ public class CollectionsTest extends MeScreens {
     /** The list on the collection page at position, once the pager shows it. */
     private static RecyclerView page(MyCollectActivity collect, int position, Class<? extends Fragment> cls) {
         ((ViewPager) collect.findViewById(R.id.viewPager)).setCurrentItem(position);
-        Fragment[] page = new Fragment[1];
-        assertTrue(waitFor(() -> {
-            for (Fragment f : collect.getSupportFragmentManager().getFragments()) {
-                if (cls.isInstance(f) && f.getView() != null) {
-                    page[0] = f;
-                }
-            }
-            return page[0] != null;
-        }));
-        return page[0].getView().findViewById(R.id.recyclerView);
+        return fragmentView(collect, cls).findViewById(R.id.recyclerView);
     }
 }
