@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.dordanor.yikao.activity.TeacherDetailsActivity;
+import cn.dordanor.yikao.fragmnet.main.MainFragment3;
 import cn.dordanor.yikao.server.StubServer;
 
 /**
@@ -104,9 +106,44 @@ public abstract class ServerTest {
         return follow(guide);
     }
 
-    /** Opens, as Android would, the activity that from started last. */
+    /** Starts the app and opens, from the home tab's 问老师 list, the loaded page of the teacher at this row. */
+    protected static TeacherDetailsActivity teacherFromStart(int position, String name) {
+        Activity main = startApp();
+        main.findViewById(R.id.click_askteacher).performClick();
+        Activity teachers = follow(main);
+        RecyclerView list = teachers.findViewById(R.id.recyclerView);
+        rows(list, 10);
+        row(list, position).performClick();
+        TeacherDetailsActivity page = (TeacherDetailsActivity) follow(teachers);
+        assertTrue(waitFor(() -> name.equals(text(page, R.id.tv_name))));
+        return page;
+    }
+
+    /**
+     * Starts the app and opens from the brochure tab the item at position in the category at this
+     * row of the left list, whose items number count; -1 keeps the first chosen, "全部".
+     */
+    protected static Activity fromBrochure(int category, int count, int position) {
+        FragmentActivity main = (FragmentActivity) startApp();
+        main.findViewById(R.id.radio3).performClick();
+        View tab = fragmentView(main, MainFragment3.class);
+        RecyclerView left = tab.findViewById(R.id.rv_left);
+        RecyclerView right = tab.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 10));
+        if (category >= 0) {
+            row(left, category).performClick();
+            assertTrue(waitFor(() -> right.getAdapter().getItemCount() == count));
+        }
+        row(right, position).performClick();
+        return follow(main);
+    }
+
+    /** Opens, as Android would, the activity that from started last, past system requests such as permissions. */
     protected static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
         if (next == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
@@ -125,9 +162,16 @@ public abstract class ServerTest {
         }
     }
 
-    /** Waits until the screen started an activity of this class (it may answer a reply), and returns its intent. */
+    /**
+     * Waits until the screen started an activity of this class (it may answer a reply), past
+     * system requests such as permissions, and returns its intent.
+     */
     protected static Intent started(Activity from, Class<?> cls) {
         assertTrue(cls.getSimpleName(), waitFor(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null
+                    && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
             Intent next = shadowOf(from).peekNextStartedActivity();
             return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName());
         }));

@@ -205,8 +205,8 @@ public class NewsDetailsActivity extends BaseRefreshActivty implements BaseView 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_message:
-                // commentId is still whatever the last tapped comment set, or empty if none was
-                // tapped.
+                // The bottom box starts a new comment, not a reply to the last tapped one.
+                commentId = "";
                 commentPopwindow = new CommentPopwindow(this, articleId, commentId);
                 commentPopwindow.showAtLocation((View) findViewById(R.id.fl_content), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
                 break;
@@ -295,8 +295,7 @@ public class NewsDetailsActivity extends BaseRefreshActivty implements BaseView 
                 lv_allcomment.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        // Stored in the field, so later taps on et_message also open the popup
-                        // with this comment's id until another comment is tapped.
+                        // A tapped comment is replied to; et_message clears this again.
                         commentId = data.getData().comment.get(position).commentId;
                         commentPopwindow = new CommentPopwindow(NewsDetailsActivity.this, articleId, commentId);
                         commentPopwindow.setName(data.getData().comment.get(position).name);

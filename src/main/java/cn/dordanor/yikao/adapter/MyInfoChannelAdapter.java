@@ -85,7 +85,7 @@ public class MyInfoChannelAdapter extends BaseAdapter {
 
 		// The identity tag is hidden on every row.
 		holder.tv_identity.setVisibility(View.GONE);
-		holder.tv_date.setText(Uri.decode(data.get(position).date));
+		holder.tv_date.setText(data.get(position).date);
 		holder.tv_title.setText(Uri.decode(data.get(position).name));
 		holder.tv_commentnum.setText(data.get(position).commentNum);
 		holder.tv_likenum.setText(data.get(position).likeNum);

@@ -35,7 +35,7 @@ public class PostCollectListAdapter extends BaseQuickAdapter<PostCollectListBean
         helper.addOnClickListener(R.id.click_like);
         Glide.with(mContext).load(item.header).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_title, Uri.decode(item.name));
-        helper.setText(R.id.tv_date, Uri.decode(item.date));
+        helper.setText(R.id.tv_date, item.date);
         helper.setText(R.id.tv_content, Uri.decode(item.content));
         // commentNum and likeNum are strings here and are decoded like the other text fields.
         helper.setText(R.id.tv_commentnum, Uri.decode(item.commentNum));

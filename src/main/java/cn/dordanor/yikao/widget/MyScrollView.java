@@ -24,8 +24,10 @@ public class MyScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Sets the listener and reports the current position to it, so its title bars start right. */
     public void setOnScrollListener(OnScrollListener onScrollListener) {
         mOnScrollListener = onScrollListener;
+        onScrollListener.onScroll(getScrollY());
     }
 
     @Override

@@ -13,10 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.dordanor.yikao.Constant;
 import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.AdmissionsDetailsActivity;
@@ -31,10 +29,7 @@ public class AcademyDetailsTest extends ServerTest {
     @Test
     public void academyPageShowsSectionsMajorsAndMoreInfo() {
         signIn();
-        Constant.UserId = "1";
-        ExamGeneralRuleDetailsActivity page = (ExamGeneralRuleDetailsActivity) open(
-                new Intent(RuntimeEnvironment.getApplication(), ExamGeneralRuleDetailsActivity.class)
-                        .putExtra("name", "中央美术学院").putExtra("gid", "1"));
+        ExamGeneralRuleDetailsActivity page = (ExamGeneralRuleDetailsActivity) fromBrochure(-1, 10, 0);
         assertTrue(waitFor(() -> "中央美术学院".equals(text(page, R.id.tv_title))));
         assertEquals("文化分380分", text(page, R.id.tv_scorerange));
         assertEquals(7, ((TabLayout) page.findViewById(R.id.tab_layout)).getTabCount());
@@ -57,6 +52,15 @@ public class AcademyDetailsTest extends ServerTest {
         Intent news = shadowOf(page).getNextStartedActivity();
         assertEquals(ExamDetailsActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(server.url() + "App/NewsIndex/2/1", news.getStringExtra("url"));
+
+        // The topics are the posts of the academy's channel; one opens its post.
+        ListView topics = row(sections, 4).findViewById(R.id.lv_gambit);
+        assertEquals(2, topics.getCount());
+        topics.performItemClick(null, 0, 0);
+        RecyclerView post = follow(page).findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> post.getAdapter().getItemCount() > 0));
+        assertEquals("欢迎报考中央美术学院的同学来交流。", text(row(post, 0), R.id.tv_content));
+        assertEquals("2025-03-07 17:13", text(row(post, 0), R.id.tv_date));
 
         // The address opens the map of the academy.
         row(sections, 5).findViewById(R.id.tv_address).performClick();

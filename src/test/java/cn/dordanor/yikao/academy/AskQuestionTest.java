@@ -3,13 +3,12 @@ package cn.dordanor.yikao.academy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.dordanor.yikao.R;
@@ -22,9 +21,10 @@ public class AskQuestionTest extends ServerTest {
     @Test
     public void emptyQuestionIsRefusedAndATypedOneIsSent() {
         signIn();
-        GRAskQuestionActivity ask = (GRAskQuestionActivity) open(
-                new Intent(RuntimeEnvironment.getApplication(), GRAskQuestionActivity.class)
-                        .putExtra("gid", "6").putExtra("type", "2"));
+        // 山东 lists two academies; 山东艺术学院's page has the question button.
+        Activity academy = fromBrochure(4, 2, 0);
+        academy.findViewById(R.id.click_askquestions).performClick();
+        GRAskQuestionActivity ask = (GRAskQuestionActivity) follow(academy);
         ask.findViewById(R.id.click_commit).performClick();
         assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
 

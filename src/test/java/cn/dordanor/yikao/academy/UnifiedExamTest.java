@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.ServerTest;
@@ -27,9 +26,8 @@ public class UnifiedExamTest extends ServerTest {
     @Test
     public void examPageOpensItsAdmissionsInfoAndScores() {
         signIn();
-        GeneraRegulationsDetailsActivity page = (GeneraRegulationsDetailsActivity) open(
-                new Intent(RuntimeEnvironment.getApplication(), GeneraRegulationsDetailsActivity.class)
-                        .putExtra("name", "山东美术统考").putExtra("gid", "1"));
+        // 美术统考 lists the three unified exams; 山东美术统考 comes first.
+        GeneraRegulationsDetailsActivity page = (GeneraRegulationsDetailsActivity) fromBrochure(2, 3, 0);
         assertTrue(waitFor(() -> ((ListView) page.findViewById(R.id.lv_top2)).getCount() == 3));
         assertEquals(5, ((TabLayout) page.findViewById(R.id.tab_layout)).getTabCount());
 
@@ -62,8 +60,8 @@ public class UnifiedExamTest extends ServerTest {
         assertTrue(waitFor(() -> lv1.getCount() == 2));
         scores.findViewById(R.id.click_schoolcourselist).performClick();
         Intent courses = shadowOf(scores).getNextStartedActivity();
-        assertEquals(server.url() + "App/Site/1/1", courses.getStringExtra("websiteUrl"));
-        assertEquals(server.url() + "App/ExamResult/1", courses.getStringExtra("resultUrl"));
+        assertEquals(server.url() + "App/Site/1/31", courses.getStringExtra("websiteUrl"));
+        assertEquals(server.url() + "App/ExamResult/31", courses.getStringExtra("resultUrl"));
         // Lets the tapped buttons take taps again (ButterKnife re-enables them on the main looper).
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,12 +15,10 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.MainActivity;
-import cn.dordanor.yikao.activity.TeacherDetailsActivity;
 import cn.dordanor.yikao.fragmnet.main.MainFragment4;
 import cn.dordanor.yikao.hx.ui.ChatActivity;
 
@@ -38,14 +35,9 @@ public class ChatTest extends ServerTest {
         } catch (HyphenateException alreadyThere) {
             // kept from an earlier test
         }
-        Activity teacher = open(new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class)
-                .putExtra("tid", "101").putExtra("name", "张明远"));
-        TextView name = teacher.findViewById(R.id.tv_name);
-        assertTrue(waitFor(() -> "张明远".equals(name.getText().toString())));
+        Activity teacher = teacherFromStart(1, "张明远");
         teacher.findViewById(R.id.click_consult).performClick();
-        assertTrue(waitFor(() -> shadowOf(teacher).peekNextStartedActivity() != null
-                && ChatActivity.class.getName().equals(shadowOf(teacher).peekNextStartedActivity().getComponent().getClassName())));
-        ChatActivity chat = (ChatActivity) follow(teacher);
+        ChatActivity chat = (ChatActivity) open(started(teacher, ChatActivity.class));
         // The title is the teacher's name that TakeInfo gave.
         assertEquals("张明远", ((TextView) chat.findViewById(R.id.titleContent)).getText().toString());
         ((EditText) chat.findViewById(R.id.et_content)).setText("老师好");

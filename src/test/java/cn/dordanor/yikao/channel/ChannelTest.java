@@ -56,8 +56,8 @@ public class ChannelTest extends ServerTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
         assertEquals("热门频道", text(hot.findViewById(R.id.titbar), R.id.titleContent));
         list.scrollToPosition(9);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
-        assertEquals("现代舞", text(row(list, 11), R.id.tv_name));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 17));
+        assertEquals("浙江美术统考", text(row(list, 16), R.id.tv_name));
     }
 
     @Test

@@ -57,7 +57,10 @@ public class PostTest extends ServerTest {
         RecyclerView hottest = page(channel, ChannelListFragment2.class);
         assertTrue(waitFor(() -> newest.getAdapter().getItemCount() == 10 && hottest.getAdapter().getItemCount() == 10));
         assertEquals("这周的作业终于完成了！", text(row(newest, 0), R.id.tv_content));
-        assertEquals("机构", text(row(newest, 0), R.id.tv_identity));
+        // Dates show as sent; an uncertified author has no badge, a certified senior student one.
+        assertEquals("2025-03-05 10:24", text(row(newest, 0), R.id.tv_date));
+        assertEquals(View.INVISIBLE, row(newest, 0).findViewById(R.id.tv_identity).getVisibility());
+        assertEquals("师姐", text(row(newest, 3), R.id.tv_identity));
         newest.scrollToPosition(9);
         assertTrue(waitFor(() -> newest.getAdapter().getItemCount() == 17));
         assertEquals("结构总是画不准，有什么好方法吗？", text(row(hottest, 0), R.id.tv_content));
@@ -217,20 +220,23 @@ public class PostTest extends ServerTest {
     @Test
     public void academyChannelOpenedByItsRelationShowsPostsInBothTabs() {
         signIn();
-        // The academy pages open their channel by the academy's id.
-        ChannelListActivity channel = (ChannelListActivity) open(new Intent(RuntimeEnvironment.getApplication(),
-                ChannelListActivity.class).putExtra("cid", "").putExtra("releationId", "1").putExtra("name", "中央美术学院"));
+        // 进入话题 on 山东艺术学院's page opens the channel whose relation is the academy's id.
+        Activity academy = fromBrochure(4, 2, 0);
+        RecyclerView sections = academy.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 4));
+        row(sections, 4).findViewById(R.id.click_alltopic).performClick();
+        ChannelListActivity channel = (ChannelListActivity) follow(academy);
         RecyclerView newest = page(channel, ChannelListFragment1.class);
         RecyclerView hottest = page(channel, ChannelListFragment2.class);
         assertTrue(waitFor(() -> newest.getAdapter().getItemCount() == 2 && hottest.getAdapter().getItemCount() == 2));
-        assertEquals("央美校考的速写题目回顾。", text(row(hottest, 0), R.id.tv_content));
+        assertEquals("今年山东艺术学院的速写考题有人知道方向吗？", text(row(newest, 0), R.id.tv_content));
         // Not followed yet, the description opens by itself; its button follows the channel.
         PopupWindow about = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(about.isShowing());
-        assertEquals("中央美术学院的报考交流。", text(about.getContentView(), R.id.tv_content));
+        assertEquals("山东艺术学院的报考交流。", text(about.getContentView(), R.id.tv_content));
         about.getContentView().findViewById(R.id.click_know).performClick();
         assertTrue(waitFor(() -> "取消关注".equals(text(about.getContentView(), R.id.click_know))));
-        assertEquals("[\"2\",\"1\"]", server.store.find("channels", "id", "12").get("followers").toString());
+        assertEquals("[\"1\"]", server.store.find("channels", "id", "14").get("followers").toString());
     }
 
     /** Lets the main looper run what is due, e.g. the re-enabling of a just-clicked button. */

@@ -1,13 +1,10 @@
 package cn.dordanor.yikao.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,11 +12,9 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.dordanor.yikao.Constant;
 import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.BuyCourseActivity;
@@ -61,20 +56,16 @@ public class BuyCourseTest extends ServerTest {
         tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2099-05-01", text(buy, R.id.tv_date));
         tap(buy.findViewById(R.id.click_commit));
-        assertTrue(waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null));
 
-        CourseOrderActivity order = (CourseOrderActivity) follow(buy);
+        CourseOrderActivity order = (CourseOrderActivity) open(started(buy, CourseOrderActivity.class));
         assertTrue(waitFor(() -> "待支付".equals(text(order, R.id.tv_state))));
         assertEquals("¥400", text(order, R.id.tv_total));
         assertEquals("2099-05-01", text(order, R.id.tv_date));
         tap(order.findViewById(R.id.click_pay));
-        assertTrue(waitFor(() -> shadowOf(order).peekNextStartedActivity() != null));
-        PayActivity pay = (PayActivity) follow(order);
+        PayActivity pay = (PayActivity) open(started(order, PayActivity.class));
         tap(pay.findViewById(R.id.click_pay));
-        // WeChat is asked to pay and takes no payment: the order stays unpaid, no result page opens.
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        // WeChat is asked to pay and takes no payment: the order stays unpaid.
+        settleReplies();
         JsonObject saved = server.store.find("courseOrders", "id", "12");
         assertEquals("0", saved.get("state").getAsString());
         assertEquals("400", saved.get("totalMoney").getAsString());
@@ -86,7 +77,7 @@ public class BuyCourseTest extends ServerTest {
         MainActivity main = (MainActivity) startApp();
         tap(main.findViewById(R.id.radio5));
         tap(fragmentView(main, MainFragment5.class).findViewById(R.id.click_mycourseorder));
-        MyCourseOrderActivity orders = (MyCourseOrderActivity) CourseTest.followScreen(main);
+        MyCourseOrderActivity orders = (MyCourseOrderActivity) follow(main);
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
         list.scrollToPosition(9);

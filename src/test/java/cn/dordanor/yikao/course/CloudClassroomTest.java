@@ -120,6 +120,6 @@ public class CloudClassroomTest extends ServerTest {
         MainActivity main = (MainActivity) startApp();
         tap(main.findViewById(R.id.radio5));
         tap(fragmentView(main, MainFragment5.class).findViewById(R.id.click_cloudclassroom));
-        return (MyCloudClassroomActivity) CourseTest.followScreen(main);
+        return (MyCloudClassroomActivity) follow(main);
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.dordanor.yikao.Constant;
 import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.AlipayWebViewActivity;
@@ -77,25 +73,30 @@ public class CourseTest extends ServerTest {
 
     @Test
     public void teacherCourseShowsItsFactsAndRegisters() {
-        TeacherDetailsActivity teacher = teacher();
+        signIn();
+        TeacherDetailsActivity teacher = teacherFromStart(1, "张明远");
         ListView courses = teacher.findViewById(R.id.lv_excellentcourse);
-        courses.performItemClick(null, 0, 0);
+        assertTrue(waitFor(() -> courses.getCount() == 2));
+        courses.performItemClick(null, 1, 1);
         CourseDetailsActivity course = (CourseDetailsActivity) follow(teacher);
-        assertTrue(waitFor(() -> "杨书言".equals(text(course, R.id.tv_name))));
-        assertEquals("素描一对一", text(course, R.id.titleContent));
-        assertEquals("200", text(course, R.id.tv_coursecost));
-        assertEquals("共有12条评价", text(course, R.id.click_morecomment));
-        assertEquals(3, ((ListView) course.findViewById(R.id.lv_comment)).getCount());
+        assertTrue(waitFor(() -> "张明远".equals(text(course, R.id.tv_name))));
+        assertEquals("色彩提高班", text(course, R.id.titleContent));
+        assertEquals("1580", text(course, R.id.tv_coursecost));
+        assertEquals("周一至周五 14:00-17:00", text(course, R.id.tv_time));
+        assertEquals("共有2条评价", text(course, R.id.click_morecomment));
+        assertEquals(2, ((ListView) course.findViewById(R.id.lv_comment)).getCount());
         tap(course.findViewById(R.id.click_courseregistration));
         BuyCourseActivity buy = (BuyCourseActivity) follow(course);
-        assertEquals("素描一对一", text(buy, R.id.tv_name));
-        assertEquals("200", text(buy, R.id.tv_price));
+        assertEquals("色彩提高班", text(buy, R.id.tv_name));
+        assertEquals("1580", text(buy, R.id.tv_price));
     }
 
     @Test
     public void courseCommentsPageOnAndFilterByRating() {
-        CourseCommentListActivity comments = (CourseCommentListActivity) open(
-                new Intent(RuntimeEnvironment.getApplication(), CourseCommentListActivity.class).putExtra("id", "1001"));
+        signIn();
+        SchoolCourseDetailsActivity details = course((MainActivity) startApp(), 0, 0);
+        tap(details.findViewById(R.id.click_allcomment));
+        CourseCommentListActivity comments = (CourseCommentListActivity) follow(details);
         RecyclerView list = comments.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> "好评(8)".equals(text(comments, R.id.rb2)) && list.getAdapter().getItemCount() == 10));
         assertEquals("素描基础入门", text(comments, R.id.tv_name));
@@ -126,16 +127,16 @@ public class CourseTest extends ServerTest {
     @Test
     public void freeCourseIsTakenAndPaidCourseStaysUnpaid() throws Exception {
         signIn();
-        // The signed-in user, as the started app has it.
-        Constant.UserId = "1";
-        SchoolCourseDetailsActivity free = details("1001", "1");
+        MainActivity main = (MainActivity) startApp();
+        // 素描基础入门, the first course of 美术, is free.
+        SchoolCourseDetailsActivity free = course(main, 0, 0);
         assertTrue(waitFor(() -> free.findViewById(R.id.click_free).getVisibility() == View.VISIBLE));
         tap(free.findViewById(R.id.click_free));
-        assertTrue(waitFor(() -> shadowOf(free).peekNextStartedActivity() != null));
-        assertTrue(follow(free) instanceof MyCourseDetailsActivity);
+        started(free, MyCourseDetailsActivity.class);
         assertNotNull(purchase("1001"));
 
-        SchoolCourseDetailsActivity paid = details("1012", "2");
+        // 影视作品分析, the second course of 编导播音, is paid.
+        SchoolCourseDetailsActivity paid = course(main, 2, 1);
         assertTrue(waitFor(() -> paid.findViewById(R.id.click_buy).getVisibility() == View.VISIBLE));
         assertEquals("¥299", text(paid, R.id.tv_price));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_vip).getVisibility());
@@ -152,31 +153,25 @@ public class CourseTest extends ServerTest {
         assertTrue(page(vip).contains("您还不是超级会员"));
     }
 
-    private SchoolCourseDetailsActivity details(String cid, String type) {
-        return (SchoolCourseDetailsActivity) open(new Intent(RuntimeEnvironment.getApplication(),
-                SchoolCourseDetailsActivity.class).putExtra("cid", cid).putExtra("type", type).putExtra("title", ""));
+    /** Opens, from the cloud-classroom tab of main, the course at this cell of the row's first tag. */
+    private static SchoolCourseDetailsActivity course(MainActivity main, int row, int position) {
+        tap(main.findViewById(R.id.radio2));
+        ListView rows = fragmentView(main, MainFragment2.class).findViewById(R.id.lv1);
+        assertTrue(waitFor(() -> rows.getCount() == 3));
+        GridView courses = cell(rows, row).findViewById(R.id.gv_course);
+        tap(cell(courses, position).findViewById(R.id.click_item));
+        return (SchoolCourseDetailsActivity) follow(main);
     }
 
     private Object purchase(String courseId) {
         return server.store.find("coursePurchases", "courseId", courseId);
     }
 
-    /** The page of teacher 杨书言 as the teacher list opens it, loaded. */
+    /** The page of teacher 杨书言, opened from the 问老师 list, loaded. */
     static TeacherDetailsActivity teacher() {
         signIn();
-        TeacherDetailsActivity page = (TeacherDetailsActivity) open(new Intent(RuntimeEnvironment.getApplication(),
-                TeacherDetailsActivity.class).putExtra("tid", "107").putExtra("name", "杨书言"));
+        TeacherDetailsActivity page = teacherFromStart(6, "杨书言");
         assertTrue(waitFor(() -> "共有12条评价".equals(text(page, R.id.click_morecomment))));
         return page;
-    }
-
-    /** Opens the screen the activity started last, past the requests without one (permissions). */
-    static Activity followScreen(Activity from) {
-        Intent next;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null && next.getComponent() == null) {
-            // a system request, not a screen of the app
-        }
-        assertNotNull(next);
-        return open(next);
     }
 }

@@ -37,7 +37,7 @@ public class InstitutionsTest extends ServerTest {
         assertEquals("青藤画室", text(row(list, 0), R.id.tv_name));
         assertEquals("已帮助2", text(row(list, 0), R.id.tv_helpnum));
         row(list, 9);
-        rows(list, 12);
+        rows(list, 13);
 
         // 所在地 山东 keeps two; 排序 最新 puts the latest certified first.
         DropdownColumnView area = institutions.findViewById(R.id.lv2);

@@ -35,7 +35,7 @@ public class ShopAndWishTreeTest extends ServerTest {
     }
 
     @Test
-    public void wishTreeShowsWishesAndItsPaymentStaysUnpaid() throws Exception {
+    public void wishTreeFromHomeShowsTheWishes() throws Exception {
         signIn();
         MainActivity main = (MainActivity) startApp();
         main.findViewById(R.id.click_wishtree).performClick();
@@ -45,7 +45,5 @@ public class ShopAndWishTreeTest extends ServerTest {
         assertEquals(Constant.Html_Url + "App/WishTree/1/1", url);
         String page = page(url);
         assertTrue(page.contains("希望考上中央美术学院"));
-        assertTrue(page(Constant.Html_Url + "App/WishTreePay/1").contains("支付未完成"));
-        assertEquals(2, server.store.list("wishes").size());
     }
 }

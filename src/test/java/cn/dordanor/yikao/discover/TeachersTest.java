@@ -37,7 +37,7 @@ public class TeachersTest extends ServerTest {
         assertEquals("陈嘉怡", text(row(list, 0), R.id.tv_name));
         assertEquals("已帮助2人", text(row(list, 1), R.id.tv_helpnum));
         row(list, 9);
-        rows(list, 12);
+        rows(list, 13);
 
         // 教学方向 音乐 keeps its two teachers; 排序 最新 puts the latest certified first.
         DropdownColumnView direction = teachers.findViewById(R.id.lv1);
@@ -125,10 +125,7 @@ public class TeachersTest extends ServerTest {
 
     /** Opens 张明远's page from the list, as a signed-in user does. */
     private static TeacherDetailsActivity openTeacher() {
-        TeacherListActivity teachers = openList((MainActivity) startApp());
-        row(teachers.findViewById(R.id.recyclerView), 1).performClick();
-        TeacherDetailsActivity page = (TeacherDetailsActivity) follow(teachers);
-        assertTrue(waitFor(() -> "张明远".equals(text(page, R.id.tv_name))));
+        TeacherDetailsActivity page = teacherFromStart(1, "张明远");
         assertEquals("张明远", text(page, R.id.tv_titleContent));
         return page;
     }

@@ -78,6 +78,19 @@ public class ArticleTest extends HomeScreens {
         assertEquals("林晓", text(first, R.id.tv_name));
         assertEquals("讲得很细，收藏了", text(first, R.id.tv_content));
 
+        // Tapping the comment replies to it; the bottom box then starts a new comment again.
+        ((ListView) details.findViewById(R.id.lv_allcomment)).performItemClick(null, 0, 0);
+        PopupWindow reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) reply.getContentView().findViewById(R.id.et_commentcontent)).setText("谢谢");
+        reply.getContentView().findViewById(R.id.click_commentcommit).performClick();
+        assertTrue(waitFor(() -> text(page, R.id.tv_count).equals("全部评论  2")));
+        details.findViewById(R.id.et_message).performClick();
+        PopupWindow next = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) next.getContentView().findViewById(R.id.et_commentcontent)).setText("期待下一篇");
+        next.getContentView().findViewById(R.id.click_commentcommit).performClick();
+        assertTrue(waitFor(() -> text(page, R.id.tv_count).equals("全部评论  3")));
+        assertEquals("", server.store.find("articleComments", "content", "期待下一篇").get("replyId").getAsString());
+
         // A related article opens in its own details screen.
         ListView related = details.findViewById(R.id.lv_relatedarticles);
         assertEquals("色彩写生的冷暖关系", text(cell(related, 0), R.id.tv_title));

@@ -39,9 +39,9 @@ public class SearchTest extends HomeScreens {
         // Up to three of each kind; the rest are behind "more".
         assertEquals(3, ((ListView) search.findViewById(R.id.lv_teacher)).getCount());
         assertEquals(3, ((ListView) search.findViewById(R.id.lv_academy)).getCount());
-        assertEquals(1, ((ListView) search.findViewById(R.id.lv_channel)).getCount());
-        assertEquals(2, ((ListView) search.findViewById(R.id.lv_institution)).getCount());
-        assertEquals(1, ((ListView) search.findViewById(R.id.lv_article)).getCount());
+        assertEquals(3, ((ListView) search.findViewById(R.id.lv_channel)).getCount());
+        assertEquals(3, ((ListView) search.findViewById(R.id.lv_institution)).getCount());
+        assertEquals(3, ((ListView) search.findViewById(R.id.lv_article)).getCount());
         assertEquals(View.GONE, search.findViewById(R.id.i1).getVisibility());
         View teacher = cell(search.findViewById(R.id.lv_teacher), 0);
         assertEquals("张明远", text(teacher, R.id.tv_name));
@@ -52,11 +52,11 @@ public class SearchTest extends HomeScreens {
         assertEquals(NewsDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("2", article.getStringExtra("articleId"));
 
-        more(search, R.id.tv_moreteacher, MoreTeacherSearchActivity.class, 4, TeacherDetailsActivity.class, "tid", "101");
+        more(search, R.id.tv_moreteacher, MoreTeacherSearchActivity.class, 5, TeacherDetailsActivity.class, "tid", "101");
         more(search, R.id.tv_moreacademy, MoreAcademySearchActivity.class, 5, ExamGeneralRuleDetailsActivity.class, "gid", "1");
-        more(search, R.id.tv_morechannel, MoreChannelListSearchActivity.class, 1, ChannelListActivity.class, "cid", "12");
-        more(search, R.id.tv_moreinstitution, MoreInstitutionSearchActivity.class, 2, OrganizationDetailsActivity.class, "iId", "201");
-        more(search, R.id.tv_morearticle, MoreChannelArticleSearchActivity.class, 1, PostDetailsActivity.class, "pid", "19");
+        more(search, R.id.tv_morechannel, MoreChannelListSearchActivity.class, 5, ChannelListActivity.class, "cid", "12");
+        more(search, R.id.tv_moreinstitution, MoreInstitutionSearchActivity.class, 3, OrganizationDetailsActivity.class, "iId", "201");
+        more(search, R.id.tv_morearticle, MoreChannelArticleSearchActivity.class, 5, PostDetailsActivity.class, "pid", "19");
         more(search, R.id.tv_moreheadline, MoreArticleSearchActivity.class, 4, NewsDetailsActivity.class, "articleId", "2");
     }
 

@@ -52,6 +52,16 @@ public class WalletTest extends MeScreens {
         assertTrue(waitFor(() -> "208.50".equals(text(wallet, R.id.tv_total))));
         assertTrue(waitFor(() -> "提现到支付宝".equals(text(row(records, 0), R.id.tv_title))));
         assertEquals("- ¥60.00", text(row(records, 0), R.id.tv_money));
+
+        // A second withdrawal in the same minute is listed above the first.
+        tap(wallet.findViewById(R.id.click_applywithdrawcash));
+        ApplywithDrawcashActivity again = (ApplywithDrawcashActivity) open(started(wallet, ApplywithDrawcashActivity.class));
+        withdraw(again, "70", "13800000002");
+        assertTrue(waitFor(again::isFinishing));
+        controller.pause().resume();
+        assertTrue(waitFor(() -> "138.50".equals(text(wallet, R.id.tv_total))));
+        assertTrue(waitFor(() -> "- ¥70.00".equals(text(row(records, 0), R.id.tv_money))));
+        assertEquals("- ¥60.00", text(row(records, 1), R.id.tv_money));
     }
 
     private static void withdraw(Activity apply, String money, String account) {

@@ -9,7 +9,8 @@ import java.util.Date;
 
 /**
  * Academies and unified exams (the brochure tab and the pages it opens), from the seed's
- * "academies", "unifiedExams" (their majors, courses, papers and topics inside them),
+ * "academies", "unifiedExams" (their majors, courses and papers inside them; their topics are
+ * the posts of the channel whose "releationId" is their id, ids being distinct across the two),
  * "enrollments" (admissions of an academy's major, owner "2", or of a unified exam, owner "1"),
  * "academyNews" (score lines "score", past rules "regulation" and exam info "info2"/"info3" of
  * either owner), "examCategories" and "schoolCollects" (per user id, the collected academy ids):
@@ -92,7 +93,7 @@ class AcademyArea {
             items.add("enrollment", enrollment);
             items.add("courses", list(a, "courses"));
             items.add("schooleInfo", schoolInfo(s, a));
-            items.add("topics", list(a, "topics"));
+            items.add("topics", ChannelArea.topics(store, gid));
             items.add("scores", news(store, "2", gid, "score"));
             items.add("regulations", news(store, "2", gid, "regulation"));
             items.add("examinationPapers", list(a, "examinationPapers"));
@@ -116,7 +117,7 @@ class AcademyArea {
             item.add("enrollment", enrollment);
             item.add("coursesList", list(a, "courses"));
             item.add("lists", news(store, "2", gid, "regulation"));
-            item.add("topics", list(a, "topics"));
+            item.add("topics", ChannelArea.topics(store, gid));
             item.add("schooleInfo", schoolInfo(s, a));
             JsonArray items = new JsonArray();
             items.add(item);
@@ -158,7 +159,7 @@ class AcademyArea {
             items.add("courses", list(e, "courses"));
             items.add("examinationPapers", list(e, "examinationPapers"));
             items.add("scores", news(store, "1", gid, "score"));
-            items.add("topics", list(e, "topics"));
+            items.add("topics", ChannelArea.topics(store, gid));
             out.add("items", items);
             return out;
         });

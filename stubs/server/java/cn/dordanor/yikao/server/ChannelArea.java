@@ -405,6 +405,24 @@ class ChannelArea {
         return item;
     }
 
+    /**
+     * The topics of an academy's or unified exam's page: the posts of the channel whose
+     * "releationId" is its id, latest first.
+     */
+    static JsonArray topics(Store store, String gid) {
+        JsonArray out = new JsonArray();
+        JsonObject c = store.find("channels", "releationId", gid);
+        for (JsonObject p : newest(store.list("posts"))) {
+            if (c != null && Store.str(p, "channelId").equals(Store.str(c, "id"))) {
+                JsonObject item = post(store, p, "");
+                item.addProperty("id", Store.str(p, "id"));
+                item.add("imgurls", item.remove("imgUrl"));
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
     /** A post on a user's page, headed by its channel's name and picture, as seen by uid. */
     private static JsonObject userPost(Store store, JsonObject p, String uid) {
         JsonObject c = store.find("channels", "id", Store.str(p, "channelId"));
@@ -420,12 +438,12 @@ class ChannelArea {
     }
 
     /**
-     * An author's header, name, sex and identity (badge): a user's own "iden", "2" (teacher) for a
-     * teacher, "3" (institution) for an institution; empty for an author that is gone.
+     * An author's header, name, sex and identity (badge): a user's approved "currentIden", "2"
+     * (teacher) for a teacher, "3" (institution) for an institution; empty for an author that is gone.
      */
     private static JsonObject author(Store store, String id) {
         JsonObject u = store.find("users", "id", id);
-        String identity = u == null ? "" : Store.str(u, "iden");
+        String identity = u == null ? "" : Store.str(u, "currentIden");
         if (u == null && (u = store.find("teachers", "id", id)) != null) {
             identity = "2";
         } else if (u == null && (u = store.find("institutions", "id", id)) != null) {

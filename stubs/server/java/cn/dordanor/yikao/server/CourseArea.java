@@ -245,7 +245,8 @@ class CourseArea {
             JsonObject c = store.byId("tiCourses", r.require("id"));
             JsonObject owner = owner(store, c);
             JsonObject out = Store.pick(c, "content", "courseIntro", "classNum", "courseContent", "courseFeature",
-                    "courseRequire", "time", "address", "courseCost", "photoImgUrls");
+                    "courseRequire", "time", "address", "courseCost");
+            out.add("photoImgUrls", list(c, "photoImgUrls").deepCopy());
             out.addProperty("header", Store.str(owner, "headImg"));
             out.addProperty("name", Store.str(owner, "name"));
             JsonArray comments = tiComments(store, Store.str(c, "ownerId"));

@@ -497,10 +497,13 @@ class DiscoverArea {
         return null;
     }
 
-    /** The identity the people lists read: a user's own, "1" for a teacher, "3" for an institution. */
+    /**
+     * The identity the people lists read: a user's approved one, "1" for a teacher, "3" for an
+     * institution.
+     */
     private static String identity(Store store, JsonObject p) {
         if (store.find("users", "id", Store.str(p, "id")) == p) {
-            return Store.str(p, "iden");
+            return Store.str(p, "currentIden");
         }
         return store.find("teachers", "id", Store.str(p, "id")) == p ? "1" : "3";
     }

@@ -283,7 +283,7 @@ class HomeArea {
             item.addProperty("commentId", Store.str(c, "id"));
             item.addProperty("name", writer == null ? "" : Store.str(writer, "name"));
             item.addProperty("headerUrl", writer == null ? "" : Store.str(writer, "header"));
-            item.addProperty("identity", writer == null ? "0" : Store.str(writer, "iden"));
+            item.addProperty("identity", writer == null ? "0" : Store.str(writer, "currentIden"));
             item.addProperty("sex", writer == null ? "" : Store.str(writer, "sex"));
             item.addProperty("date", Store.str(c, "date"));
             item.addProperty("content", Store.str(c, "content"));

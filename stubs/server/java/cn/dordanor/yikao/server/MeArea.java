@@ -157,9 +157,10 @@ class MeArea {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonElement e : store.list("balanceRecords")) {
                 if (Store.str(e.getAsJsonObject(), "userId").equals(userId)) {
-                    mine.add(e.getAsJsonObject());
+                    mine.add(0, e.getAsJsonObject());
                 }
             }
+            // Latest first; the sort is stable, so of records in the same minute the newer stays first.
             mine.sort((a, b) -> Store.str(b, "date").compareTo(Store.str(a, "date")));
             JsonArray out = new JsonArray();
             for (JsonObject record : mine) {

@@ -33,8 +33,9 @@ public class Reply {
 
     /**
      * A copy of the tree as the screens read it: text URL-encoded (UTF-8, spaces as %20), since
-     * they Uri.decode it; image names "Upload/..." made into full URLs under base, and full URLs
-     * left alone, since images are loaded as they come.
+     * they Uri.decode it, but dates and times as they are, since many screens show them undecoded;
+     * image names "Upload/..." made into full URLs under base, and full URLs left alone, since images
+     * are loaded as they come.
      */
     public static JsonElement encode(JsonElement e, String base) {
         if (e == null || e.isJsonNull()) {
@@ -62,7 +63,8 @@ public class Reply {
         if (s.startsWith("Upload/")) {
             return new JsonPrimitive(base + s);
         }
-        if (s.startsWith("http://") || s.startsWith("https://")) {
+        if (s.startsWith("http://") || s.startsWith("https://")
+                || s.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}(:\\d{2})?")) {
             return p;
         }
         try {
