@@ -77,7 +77,7 @@ public class SearchTest extends HomeScreens {
         search.findViewById(R.id.tv_moreteacher).performClick();
         Activity more = follow(search);
         RecyclerView list = more.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> count(list) == 4));
+        rows(list, 4);
         assertEquals("李思琪", text(row(list, 0), R.id.tv_name));
         ((EditText) more.findViewById(R.id.et_search)).setText("舞蹈");
         assertTrue(waitFor(() -> text(row(list, 0), R.id.tv_name).equals("王浩然")));
