@@ -58,7 +58,7 @@ public class HomeFeedTest extends HomeScreens {
         assertEquals("素描静物入门：从几何体开始", text(row(art, 0), R.id.tv_title));
         assertEquals("墨韵画室", text(row(art, 0), R.id.tv_author));
         row(art, 9);
-        assertTrue(waitFor(() -> count(art) == 12));
+        rows(art, 12);
         // Pulling the page down (from the top of the list) reloads the first page.
         row(art, 0);
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
