@@ -45,10 +45,12 @@ import cn.dordanor.yikao.server.StubServer;
 public abstract class ServerTest {
 
     protected StubServer server;
+    private static StubServer running;
 
     @Before
     public void startServer() {
         server = new StubServer().start(0);
+        running = server;
         Constant.setServer(server.url());
         Constant.UserId = "";
         Constant.UserPhone = "";
@@ -66,8 +68,12 @@ public abstract class ServerTest {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
+            try {
+                if (done.getAsBoolean()) {
+                    return true;
+                }
+            } catch (RuntimeException notYet) {
+                // A view the condition reads is not on the screen yet.
             }
             try {
                 Thread.sleep(10);
@@ -79,10 +85,13 @@ public abstract class ServerTest {
         return false;
     }
 
-    /** Runs the main looper for a moment, so that replies already on their way arrive. */
+    /**
+     * Runs the main looper until the server has had nothing to answer for a moment, so that the
+     * replies on their way, and those to the requests they start, arrive.
+     */
     protected static void settleReplies() {
         long end = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitFor(() -> System.currentTimeMillis() > end && running.quietFor() > 300);
     }
 
     /** Stores the seed user's login (id "1", phone 13800000001) and the privacy consent. */
@@ -129,10 +138,10 @@ public abstract class ServerTest {
         View tab = fragmentView(main, MainFragment3.class);
         RecyclerView left = tab.findViewById(R.id.rv_left);
         RecyclerView right = tab.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 10));
+        rows(right, 10);
         if (category >= 0) {
             row(left, category).performClick();
-            assertTrue(waitFor(() -> right.getAdapter().getItemCount() == count));
+            rows(right, count);
         }
         row(right, position).performClick();
         return follow(main);

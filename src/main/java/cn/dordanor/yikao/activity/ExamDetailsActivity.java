@@ -9,10 +9,11 @@ import android.webkit.WebViewClient;
 
 import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.base.BaseActivty;
+import cn.dordanor.yikao.util.EmptyUtil;
 
 /**
  * One news page of an academy (admissions, scores): the "title" extra in the title bar and the
- * page at the "url" extra; the button at the foot asks the academy ("gid") a question.
+ * page at the "url" extra; the button at the foot asks the academy or unified exam ("gid") a question.
  */
 public class ExamDetailsActivity extends BaseActivty {
 
@@ -48,8 +49,11 @@ public class ExamDetailsActivity extends BaseActivty {
         });
     }
 
-    /** The kind of what "gid" names, as GRAskQuestion takes it: "2" an academy. */
+    /**
+     * The kind of what "gid" names, as GRAskQuestion takes it: "1" a unified exam, whose pages pass
+     * its "provinceId", "2" an academy, whose pages pass an empty one.
+     */
     protected String getAskType() {
-        return "2";
+        return EmptyUtil.isEmpty(getIntent().getStringExtra("provinceId")) ? "2" : "1";
     }
 }

@@ -32,7 +32,7 @@ public class BrochureTest extends ServerTest {
         main.findViewById(R.id.click_nationwideexaminationbrochure).performClick();
         NationwideExaminationBrochureActivity brochure = (NationwideExaminationBrochureActivity) follow(main);
         RecyclerView all = brochure.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> all.getAdapter().getItemCount() == 10));
+        rows(all, 10);
         assertEquals("中央美术学院", title(all, 0));
 
         main.findViewById(R.id.radio3).performClick();
@@ -40,13 +40,13 @@ public class BrochureTest extends ServerTest {
         RecyclerView left = tab.findViewById(R.id.rv_left);
         RecyclerView right = tab.findViewById(R.id.recyclerView);
         // "全部" is chosen first; then 收藏夹, 美术统考 and the provinces follow the server's list.
-        assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 10));
+        rows(right, 10);
         assertEquals("简章", ((TextView) tab.findViewById(R.id.titleContent)).getText().toString());
         assertEquals(9, left.getAdapter().getItemCount());
         assertEquals("山东", title(left, 4));
 
         row(left, 4).performClick();
-        assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 2));
+        rows(right, 2);
         assertEquals("山东艺术学院", title(right, 0));
         row(right, 0).performClick();
         ExamGeneralRuleDetailsActivity details = (ExamGeneralRuleDetailsActivity) follow(main);
@@ -55,7 +55,7 @@ public class BrochureTest extends ServerTest {
 
         // The unified exams open their own page, named with 统考.
         row(left, 2).performClick();
-        assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 3));
+        rows(right, 3);
         assertEquals("山东美术统考", title(right, 0));
         row(right, 0).performClick();
         GeneraRegulationsDetailsActivity exam = (GeneraRegulationsDetailsActivity) follow(main);
@@ -71,10 +71,10 @@ public class BrochureTest extends ServerTest {
         View tab = fragmentView(main, MainFragment3.class);
         RecyclerView left = tab.findViewById(R.id.rv_left);
         RecyclerView right = tab.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 10));
+        rows(right, 10);
         // Reaching the end asks for page 2, which is added below page 1.
         right.scrollToPosition(9);
-        assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 12));
+        rows(right, 12);
         assertEquals("中央美术学院", title(right, 0));
         assertEquals("四川美术学院", title(right, 11));
 
@@ -89,7 +89,7 @@ public class BrochureTest extends ServerTest {
 
         // 收藏夹 lists what was collected, the latest first.
         row(left, 0).performClick();
-        assertTrue(waitFor(() -> right.getAdapter().getItemCount() == 3));
+        rows(right, 3);
         assertEquals("中央美术学院", title(right, 0));
         ((TextView) row(right, 0).findViewById(R.id.tv_collect)).performClick();
         assertTrue(waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -31,6 +35,19 @@ public class UnifiedExamTest extends ServerTest {
         assertTrue(waitFor(() -> ((ListView) page.findViewById(R.id.lv_top2)).getCount() == 3));
         assertEquals(5, ((TabLayout) page.findViewById(R.id.tab_layout)).getTabCount());
 
+        // A question from its first info row, a recruitment page, goes to the unified exam.
+        ListView infoRows = page.findViewById(R.id.lv_top2);
+        infoRows.performItemClick(infoRows.getAdapter().getView(0, null, infoRows), 0, 0);
+        Activity news = follow(page);
+        tap(news.findViewById(R.id.click_askquestions));
+        Activity ask = follow(news);
+        ((EditText) ask.findViewById(R.id.et_content)).setText("统考几月报名？");
+        tap(ask.findViewById(R.id.click_commit));
+        assertTrue(waitFor(ask::isFinishing));
+        JsonObject question = server.store.list("questions").get(0).getAsJsonObject();
+        assertEquals("31", question.get("gid").getAsString());
+        assertEquals("1", question.get("type").getAsString());
+
         // An admission opens its page under its own title.
         RecyclerView sections = page.findViewById(R.id.recycler_view);
         ListView recruit = row(sections, 0).findViewById(R.id.lv_admissions);
@@ -44,10 +61,10 @@ public class UnifiedExamTest extends ServerTest {
         page.findViewById(R.id.click_all).performClick();
         GeneralRegulationsInfoActivity info = (GeneralRegulationsInfoActivity) follow(page);
         RecyclerView list = info.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
+        rows(list, 3);
         assertEquals("山东美术统考招生考试资讯 1", title(list, 0));
         info.findViewById(R.id.rb2).performClick();
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        rows(list, 1);
         assertEquals("山东美术统考考试动态：考场安排", title(list, 0));
         row(list, 0).performClick();
         assertEquals(server.url() + "App/NewsIndex/1/18",

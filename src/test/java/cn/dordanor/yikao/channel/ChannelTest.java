@@ -53,10 +53,10 @@ public class ChannelTest extends ServerTest {
         circle.findViewById(R.id.click_more).performClick();
         ClassmateCircleListActivity hot = (ClassmateCircleListActivity) follow(circle);
         RecyclerView list = hot.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
+        rows(list, 10);
         assertEquals("热门频道", text(hot.findViewById(R.id.titbar), R.id.titleContent));
         list.scrollToPosition(9);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 17));
+        rows(list, 17);
         assertEquals("浙江美术统考", text(row(list, 16), R.id.tv_name));
     }
 
@@ -73,7 +73,7 @@ public class ChannelTest extends ServerTest {
 
         ClassmateCircleListActivity music = (ClassmateCircleListActivity) follow(classes);
         RecyclerView list = music.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
+        rows(list, 3);
         assertEquals("音乐", text(music.findViewById(R.id.titbar), R.id.titleContent));
         assertEquals("乐理答疑", text(row(list, 2), R.id.tv_name));
         assertEquals("0条动态", text(row(list, 2), R.id.tv_number));

@@ -39,6 +39,7 @@ import cn.dordanor.yikao.activity.DomesticConsumerDetailsActivity;
 import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.activity.PostDetailsActivity;
 import cn.dordanor.yikao.activity.ReleasePostActivity;
+import cn.dordanor.yikao.activity.TeacherDetailsActivity;
 import cn.dordanor.yikao.activity.UserChannelArticleActivity;
 import cn.dordanor.yikao.fragmnet.channel.ChannelListFragment1;
 import cn.dordanor.yikao.fragmnet.channel.ChannelListFragment2;
@@ -55,14 +56,15 @@ public class PostTest extends ServerTest {
         ChannelListActivity channel = openChannel();
         RecyclerView newest = page(channel, ChannelListFragment1.class);
         RecyclerView hottest = page(channel, ChannelListFragment2.class);
-        assertTrue(waitFor(() -> newest.getAdapter().getItemCount() == 10 && hottest.getAdapter().getItemCount() == 10));
+        rows(newest, 10);
+        rows(hottest, 10);
         assertEquals("这周的作业终于完成了！", text(row(newest, 0), R.id.tv_content));
         // Dates show as sent; an uncertified author has no badge, a certified senior student one.
         assertEquals("2025-03-05 10:24", text(row(newest, 0), R.id.tv_date));
         assertEquals(View.INVISIBLE, row(newest, 0).findViewById(R.id.tv_identity).getVisibility());
         assertEquals("师姐", text(row(newest, 3), R.id.tv_identity));
         newest.scrollToPosition(9);
-        assertTrue(waitFor(() -> newest.getAdapter().getItemCount() == 17));
+        rows(newest, 17);
         assertEquals("结构总是画不准，有什么好方法吗？", text(row(hottest, 0), R.id.tv_content));
 
         row(hottest, 1).performClick();
@@ -121,7 +123,7 @@ public class PostTest extends ServerTest {
         circle.findViewById(R.id.click_classmatescircle).performClick();
         ClassmatesCircleListActivity feed = (ClassmatesCircleListActivity) follow(circle);
         RecyclerView list = feed.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
+        rows(list, 10);
         View first = row(list, 0);
         assertEquals("水粉和水彩哪个更适合联考？", text(first, R.id.tv_content));
         assertEquals(View.VISIBLE, first.findViewById(R.id.item1).getVisibility());
@@ -129,7 +131,7 @@ public class PostTest extends ServerTest {
         assertTrue(waitFor(() -> "1".equals(text(row(list, 0), R.id.tv_likenum))));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         list.scrollToPosition(9);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 19));
+        rows(list, 19);
     }
 
     @Test
@@ -137,7 +139,7 @@ public class PostTest extends ServerTest {
         signIn();
         ChannelListActivity channel = openChannel();
         RecyclerView newest = page(channel, ChannelListFragment1.class);
-        assertTrue(waitFor(() -> newest.getAdapter().getItemCount() == 10));
+        rows(newest, 10);
         channel.findViewById(R.id.iv_cart).performClick();
         ReleasePostActivity release = (ReleasePostActivity) follow(channel);
         release.findViewById(R.id.click_release).performClick();
@@ -167,38 +169,41 @@ public class PostTest extends ServerTest {
     @Test
     public void userPageFollowsAndCollectsTheTappedPostThenListsAllPosts() {
         signIn();
-        // Another user's page, as the people lists open it.
-        DomesticConsumerDetailsActivity page = (DomesticConsumerDetailsActivity) open(
-                new Intent(RuntimeEnvironment.getApplication(), DomesticConsumerDetailsActivity.class).putExtra("uid", "2"));
-        assertTrue(waitFor(() -> "陈雨桐".equals(text(page.getWindow().getDecorView(), R.id.tv_name))));
+        // A plain user's page, from the people 张明远 helped.
+        TeacherDetailsActivity teacher = teacherFromStart(1, "张明远");
+        tap(teacher.findViewById(R.id.click_helped));
+        Activity helped = follow(teacher);
+        tap(row(helped.findViewById(R.id.recyclerView), 1));
+        DomesticConsumerDetailsActivity page = (DomesticConsumerDetailsActivity) follow(helped);
+        assertTrue(waitFor(() -> "王立".equals(text(page.getWindow().getDecorView(), R.id.tv_name))));
         assertEquals("6", text(page.getWindow().getDecorView(), R.id.tv_postnum));
         assertEquals(3, count(page, R.id.lv_channel));
         page.findViewById(R.id.click_attention).performClick();
         assertTrue(waitFor(() -> "已关注".equals(text(page.getWindow().getDecorView(), R.id.tv_attention))));
-        assertEquals("[\"2\"]", server.store.find("users", "id", "1").get("follows").toString());
+        assertEquals("[\"3\"]", server.store.find("users", "id", "1").get("follows").toString());
 
         // Collecting a post collects that post and leaves the follow as it is.
         View first = cell(page.findViewById(R.id.lv_channel), 0);
-        assertEquals("央美校考的速写题目回顾。", text(first, R.id.tv_content));
+        assertEquals("欢迎报考中央美术学院的同学来交流。", text(first, R.id.tv_content));
         first.findViewById(R.id.iv_operation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.click_collection).performClick();
         assertTrue(waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("[\"1\"]", server.store.find("posts", "id", "18").get("collects").toString());
+        assertEquals("[\"1\"]", server.store.find("posts", "id", "19").get("collects").toString());
         assertEquals("已关注", text(page.getWindow().getDecorView(), R.id.tv_attention));
 
         page.findViewById(R.id.click_gambit).performClick();
         UserChannelArticleActivity all = (UserChannelArticleActivity) follow(page);
         RecyclerView list = all.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 6));
+        rows(list, 6);
         assertEquals("中央美术学院", text(row(list, 0), R.id.tv_title));
         row(list, 0).findViewById(R.id.iv_operation).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("取消收藏", text(dialog.getWindow().getDecorView(), R.id.click_collection));
         dialog.findViewById(R.id.click_collection).performClick();
         assertTrue(waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("[]", server.store.find("posts", "id", "18").get("collects").toString());
+        assertEquals("[]", server.store.find("posts", "id", "19").get("collects").toString());
         row(list, 5).performClick();
-        assertEquals("2", shadowOf(all).getNextStartedActivity().getStringExtra("pid"));
+        assertEquals("3", shadowOf(all).getNextStartedActivity().getStringExtra("pid"));
     }
 
     @Test
@@ -228,7 +233,8 @@ public class PostTest extends ServerTest {
         ChannelListActivity channel = (ChannelListActivity) follow(academy);
         RecyclerView newest = page(channel, ChannelListFragment1.class);
         RecyclerView hottest = page(channel, ChannelListFragment2.class);
-        assertTrue(waitFor(() -> newest.getAdapter().getItemCount() == 2 && hottest.getAdapter().getItemCount() == 2));
+        rows(newest, 2);
+        rows(hottest, 2);
         assertEquals("今年山东艺术学院的速写考题有人知道方向吗？", text(row(newest, 0), R.id.tv_content));
         // Not followed yet, the description opens by itself; its button follows the channel.
         PopupWindow about = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

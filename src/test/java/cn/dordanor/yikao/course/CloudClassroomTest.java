@@ -41,13 +41,13 @@ public class CloudClassroomTest extends ServerTest {
     public void myCourseLessonsDownloadHomeworkAndOfflineList() {
         MyCloudClassroomActivity cloud = openCloudClassroom();
         RecyclerView mine = fragmentView(cloud, MyCloudClassroomFragment1.class).findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> mine.getAdapter().getItemCount() == 10));
+        rows(mine, 10);
         View course = row(mine, 2);
         assertEquals("编导故事写作", text(course, R.id.tv_title));
         tap(course.findViewById(R.id.click_item));
         MyCourseDetailsActivity details = (MyCourseDetailsActivity) follow(cloud);
         RecyclerView lessons = fragmentView(details, MyCourseDetailsFragment1.class).findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> lessons.getAdapter().getItemCount() == 3));
+        rows(lessons, 3);
         assertEquals("编导故事写作 第2课 要点讲解", text(row(lessons, 1), R.id.tv_title));
         tap(row(lessons, 1).findViewById(R.id.click_evaluate));
         JzvdStd player = details.findViewById(R.id.jz_video);
@@ -78,12 +78,12 @@ public class CloudClassroomTest extends ServerTest {
         // The downloads tab lists the course; its saved lesson plays from the saved file.
         ((ViewPager) cloud.findViewById(R.id.viewPager)).setCurrentItem(2);
         RecyclerView downloads = fragmentView(cloud, MyCloudClassroomFragment3.class).findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> downloads.getAdapter().getItemCount() == 1));
+        rows(downloads, 1);
         assertEquals("编导故事写作", text(row(downloads, 0), R.id.tv_title));
         tap(row(downloads, 0).findViewById(R.id.click_item));
         MyDownLoadDetailsActivity offline = (MyDownLoadDetailsActivity) follow(cloud);
         RecyclerView local = fragmentView(offline, MyCourseDetailsFragment3.class).findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> local.getAdapter().getItemCount() == 1));
+        rows(local, 1);
         tap(row(local, 0).findViewById(R.id.click_evaluate));
         JzvdStd localPlayer = offline.findViewById(R.id.jz_video);
         assertTrue(waitFor(() -> savedPath.equals(String.valueOf(localPlayer.jzDataSource.getCurrentUrl()))));
@@ -93,9 +93,9 @@ public class CloudClassroomTest extends ServerTest {
     public void rateACourseOnceAndLapsedMemberCourseIsLocked() {
         MyCloudClassroomActivity cloud = openCloudClassroom();
         RecyclerView mine = fragmentView(cloud, MyCloudClassroomFragment1.class).findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> mine.getAdapter().getItemCount() == 10));
+        rows(mine, 10);
         mine.scrollToPosition(9);
-        assertTrue(waitFor(() -> mine.getAdapter().getItemCount() == 11));
+        rows(mine, 11);
 
         // Taken as a member whose membership is over: it asks to buy VIP.
         tap(row(mine, 1).findViewById(R.id.click_item));

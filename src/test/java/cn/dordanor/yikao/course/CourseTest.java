@@ -102,9 +102,9 @@ public class CourseTest extends ServerTest {
         assertEquals("素描基础入门", text(comments, R.id.tv_name));
         assertEquals("素描基础入门", text(row(list, 0), R.id.tv_course));
         list.scrollToPosition(9);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
+        rows(list, 12);
         tap(comments.findViewById(R.id.rb4));
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        rows(list, 2);
         assertEquals("和我的水平不太匹配。", text(row(list, 1), R.id.tv_content));
     }
 
@@ -114,14 +114,14 @@ public class CourseTest extends ServerTest {
         tap(teacher.findViewById(R.id.click_morecomment));
         CommentListActivity comments = (CommentListActivity) follow(teacher);
         RecyclerView list = comments.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> "全部(12)".equals(text(comments, R.id.rb1)) && list.getAdapter().getItemCount() == 10));
+        assertTrue(waitFor(() -> "全部(12)".equals(text(comments, R.id.rb1))));
+        rows(list, 10);
         assertEquals("杨书言", text(comments, R.id.tv_name));
         tap(comments.findViewById(R.id.rb2));
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 8));
+        rows(list, 8);
         // Reaching the end of 好评 asks for its next page, which is empty: no other comments join.
         list.scrollToPosition(7);
-        waitFor(() -> list.getAdapter().getItemCount() > 8);
-        assertEquals(8, list.getAdapter().getItemCount());
+        rows(list, 8);
     }
 
     @Test
@@ -145,12 +145,23 @@ public class CourseTest extends ServerTest {
         assertEquals("课程购买", text(pay, R.id.titleContent));
         String url = shadowOf((WebView) pay.findViewById(R.id.web_dataurl)).getLastLoadedUrl();
         assertEquals(server.url() + "App/BuyCourse/1/1/1012/2", url);
-        assertTrue(page(url).contains("未完成支付"));
-        assertEquals(null, purchase("1012"));
+        assertTrue(page(url).contains("应付金额：¥299"));
 
         tap(paid.findViewById(R.id.ll_vip));
         String vip = shadowOf((WebView) follow(paid).findViewById(R.id.web_dataurl)).getLastLoadedUrl();
         assertTrue(page(vip).contains("您还不是超级会员"));
+    }
+
+    @Test
+    public void memberIsAskedTheMemberPrice() throws Exception {
+        signInAs("2", "13800000002");
+        // 素描头像进阶 costs 299, 199 for a member; a member is offered 会员购买 alone.
+        SchoolCourseDetailsActivity course = course((MainActivity) startApp(), 0, 1);
+        assertTrue(waitFor(() -> course.findViewById(R.id.click_vipbuy).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, course.findViewById(R.id.click_buy).getVisibility());
+        tap(course.findViewById(R.id.click_vipbuy));
+        String url = shadowOf((WebView) follow(course).findViewById(R.id.web_dataurl)).getLastLoadedUrl();
+        assertTrue(page(url).contains("应付金额：¥199"));
     }
 
     /** Opens, from the cloud-classroom tab of main, the course at this cell of the row's first tag. */

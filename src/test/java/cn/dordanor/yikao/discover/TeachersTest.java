@@ -59,6 +59,15 @@ public class TeachersTest extends ServerTest {
         signIn();
         TeacherDetailsActivity page = openTeacher();
         assertEquals("2", text(page, R.id.tv_helpnum));
+        // 获助 lists as many as the page counts, here and on the page of 陈雨桐, a certified user.
+        tap(page.findViewById(R.id.click_helped));
+        FansActivity helped = (FansActivity) follow(page);
+        rows(helped.findViewById(R.id.recyclerView), 2);
+        tap(row(helped.findViewById(R.id.recyclerView), 0));
+        TeacherDetailsActivity certified = (TeacherDetailsActivity) follow(helped);
+        assertTrue(waitFor(() -> "1".equals(text(certified, R.id.tv_helpnum))));
+        tap(certified.findViewById(R.id.click_helped));
+        rows(follow(certified).findViewById(R.id.recyclerView), 1);
         assertEquals("共有2条评价", text(page, R.id.click_morecomment));
         assertEquals(2, ((ListView) page.findViewById(R.id.lv_excellentcourse)).getCount());
 

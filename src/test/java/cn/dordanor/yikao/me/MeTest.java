@@ -81,21 +81,26 @@ public class MeTest extends MeScreens {
 
     @Test
     public void teacherProfileRefusesAnEmptyNameAndKeepsTheSex() {
-        signInAs("3", "13800000003");
-        Activity edit = open(new Intent(RuntimeEnvironment.getApplication(), ModifyTeacherDataActivity.class));
+        // 陈雨桐, a certified senior student, edits her profile on the teacher form.
+        signInAs("2", "13800000002");
+        View tab = meTab("陈雨桐");
+        tap(tab.findViewById(R.id.click_personaldata));
+        Activity personal = follow(tab);
+        tap(personal.findViewById(R.id.click_modifyingdata));
+        ModifyTeacherDataActivity edit = (ModifyTeacherDataActivity) follow(personal);
         EditText name = edit.findViewById(R.id.et_username);
-        assertTrue(waitFor(() -> "王立".equals(name.getText().toString())));
-        assertEquals("男", text(edit, R.id.tv_sex));
-        assertEquals("素描,速写", text(edit, R.id.tv_teachdirection));
+        assertTrue(waitFor(() -> "陈雨桐".equals(name.getText().toString())));
+        assertEquals("女", text(edit, R.id.tv_sex));
+        assertEquals("素描,色彩", text(edit, R.id.tv_teachdirection));
         name.setText(" ");
         tap(edit.findViewById(R.id.click_right));
         assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
-        name.setText("王立新");
+        name.setText("陈雨桐桐");
         tap(edit.findViewById(R.id.click_right));
         assertTrue(waitFor(edit::isFinishing));
-        JsonObject user = server.store.find("users", "id", "3");
-        assertEquals("王立新", user.get("name").getAsString());
-        assertEquals("1", user.get("sex").getAsString());
+        JsonObject user = server.store.find("users", "id", "2");
+        assertEquals("陈雨桐桐", user.get("name").getAsString());
+        assertEquals("2", user.get("sex").getAsString());
     }
 
     @Test

@@ -426,7 +426,9 @@ class CourseArea {
                     return null;
                 }
                 title = Store.str(c, "title");
-                amount = Store.str(c, "price");
+                // A member is charged the member price.
+                boolean member = Store.str(store.find("users", "id", args.get(0)), "isVip").equals("1");
+                amount = Store.str(c, member ? "memberPrice" : "price");
             }
             return PageArea.html("课程购买", "<p>" + PageArea.escape(title) + "</p>\n"
                     + "<p>应付金额：¥" + PageArea.escape(amount) + "</p>\n"

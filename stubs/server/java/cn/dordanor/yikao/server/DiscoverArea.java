@@ -272,7 +272,9 @@ class DiscoverArea {
                     }
                 }
             } else {
-                JsonObject owner = person(store, id);
+                // Follows are kept on a user; whom one helped, on the teacher or institution
+                // entry whose page counts them.
+                JsonObject owner = type.equals("3") ? person(store, id) : helper(store, id);
                 if (owner == null) {
                     throw new Refusal("404", "用户不存在");
                 }
@@ -495,6 +497,13 @@ class DiscoverArea {
             }
         }
         return null;
+    }
+
+    /** The teacher or institution with this id, else the user, or null. */
+    private static JsonObject helper(Store store, String id) {
+        JsonObject p = store.find("teachers", "id", id);
+        p = p != null ? p : store.find("institutions", "id", id);
+        return p != null ? p : person(store, id);
     }
 
     /**

@@ -53,6 +53,8 @@ public class StubServer {
     private final Map<String, Page> pages = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
+    private volatile boolean serving;
+    private volatile long lastServed;
 
     public StubServer() {
         store = Store.load(System.getProperty("yikao.seed", "stubs/server/seed.json"));
@@ -103,7 +105,22 @@ public class StubServer {
         return store.codes.get(phone);
     }
 
+    /** How long the server has had no request to answer, in milliseconds; 0 while it answers one. */
+    public long quietFor() {
+        return serving ? 0 : System.currentTimeMillis() - lastServed;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        serving = true;
+        try {
+            answer(ex);
+        } finally {
+            lastServed = System.currentTimeMillis();
+            serving = false;
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;
