@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -104,6 +106,21 @@ public abstract class ServerTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("isshow", "1").putString("userid", id)
                 .putString("userphone", phone).putString("isWrite", "1").commit();
+    }
+
+    /**
+     * Records these courses as bought by the user, in this order, in the server's state: the seed
+     * holds no bought course, as no payment is taken here.
+     */
+    protected void bought(String userId, String... courseIds) {
+        for (String courseId : courseIds) {
+            JsonObject purchase = new JsonObject();
+            purchase.addProperty("userId", userId);
+            purchase.addProperty("courseId", courseId);
+            purchase.addProperty("viaVip", "0");
+            purchase.addProperty("evaluated", "0");
+            server.store.add("coursePurchases", purchase);
+        }
     }
 
     /** Launches the launcher activity as Android does and returns the screen it opens after one second. */

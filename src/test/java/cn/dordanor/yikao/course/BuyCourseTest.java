@@ -68,6 +68,8 @@ public class BuyCourseTest extends ServerTest {
     @Test
     public void myOrdersPageOnCancelAndEvaluatePaidOnes() {
         signIn();
+        // Order 9 is made paid by code: nothing here takes a payment.
+        server.store.find("courseOrders", "id", "9").addProperty("state", "1");
         MainActivity main = (MainActivity) startApp();
         tap(main.findViewById(R.id.radio5));
         tap(fragmentView(main, MainFragment5.class).findViewById(R.id.click_mycourseorder));

@@ -42,7 +42,7 @@ public class CloudClassroomTest extends ServerTest {
         MyCloudClassroomActivity cloud = openCloudClassroom();
         RecyclerView mine = fragmentView(cloud, MyCloudClassroomFragment1.class).findViewById(R.id.recyclerView);
         rows(mine, 10);
-        View course = row(mine, 2);
+        View course = row(mine, 1);
         assertEquals("编导故事写作", text(course, R.id.tv_title));
         tap(course.findViewById(R.id.click_item));
         MyCourseDetailsActivity details = (MyCourseDetailsActivity) follow(cloud);
@@ -98,7 +98,7 @@ public class CloudClassroomTest extends ServerTest {
         rows(mine, 11);
 
         // Taken as a member whose membership is over: it asks to buy VIP.
-        tap(row(mine, 1).findViewById(R.id.click_item));
+        tap(row(mine, 10).findViewById(R.id.click_item));
         Dialog locked = ShadowDialog.getLatestDialog();
         assertEquals("会员已过期，无法观看，请购买VIP", ((TextView) locked.findViewById(R.id.tv_content)).getText().toString());
         locked.dismiss();
@@ -117,6 +117,8 @@ public class CloudClassroomTest extends ServerTest {
 
     private MyCloudClassroomActivity openCloudClassroom() {
         signIn();
+        // Ten paid courses, bought after the seed's course taken as a member.
+        bought("1", "1002", "1003", "1004", "1005", "1007", "1008", "1009", "1010", "1011", "1014");
         MainActivity main = (MainActivity) startApp();
         tap(main.findViewById(R.id.radio5));
         tap(fragmentView(main, MainFragment5.class).findViewById(R.id.click_cloudclassroom));

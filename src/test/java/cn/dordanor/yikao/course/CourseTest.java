@@ -36,6 +36,7 @@ public class CourseTest extends ServerTest {
     @Test
     public void cloudClassroomTabShowsCategoriesAndOpensCourseDetails() {
         signIn();
+        bought("1", "1003");
         MainActivity main = (MainActivity) startApp();
         tap(main.findViewById(R.id.radio2));
         ListView rows = fragmentView(main, MainFragment2.class).findViewById(R.id.lv1);
@@ -155,6 +156,8 @@ public class CourseTest extends ServerTest {
     @Test
     public void memberIsAskedTheMemberPrice() throws Exception {
         signInAs("2", "13800000002");
+        // Made a member by code: nothing here takes a payment.
+        server.store.find("users", "id", "2").addProperty("isVip", "1");
         // 素描头像进阶 costs 299, 199 for a member; a member is offered 会员购买 alone.
         SchoolCourseDetailsActivity course = course((MainActivity) startApp(), 0, 1);
         assertTrue(waitFor(() -> course.findViewById(R.id.click_vipbuy).getVisibility() == View.VISIBLE));
