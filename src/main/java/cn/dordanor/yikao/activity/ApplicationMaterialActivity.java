@@ -512,5 +512,7 @@ public class ApplicationMaterialActivity extends BaseActivty  implements BaseVie
 
     @Override
     public void onFailed(String msg) {
+        alertDialogUtil.hide();
+        ToolUtil.showTip(msg);
     }
 }
