@@ -106,11 +106,14 @@ public class ApplyInstitutionActivity extends BaseActivty implements BaseView, O
     private String teachDirectionIds = "";//教学方向ID
     private String type = "1";
     /**
-     * Set just before the photo popup opens and read again both when the picked image returns and
-     * when its upload responds. It must still name the same slot by then, or the result lands in
-     * another slot.
+     * Set just before the photo popup opens and read again when the picked image returns. It must
+     * still name the same slot by then, or the preview lands in another slot.
      */
     private int photostate = -1;//1身份证正面，2反面，3手持身份证，4营业执照
+    /**
+     * Slot of the image whose upload was last sent; read when the upload responds.
+     */
+    private int uploadState = -1;
 
     private List<String> identityid;
     private List<String> identityname;
@@ -266,8 +269,8 @@ public class ApplyInstitutionActivity extends BaseActivty implements BaseView, O
                     map.put("handPhoto", handPhoto);//手持身份证
                     map.put("institutionPhoto",institutionPhoto);
                     myPresenter.InstitutionCommit(map);
-                    // The progress dialog stays up until a BaseBean response arrives in onSuccess;
-                    // onFailed does not close it.
+                    // The progress dialog stays up until a BaseBean response arrives in onSuccess
+                    // or the request fails in onFailed.
                     alertDialogUtil.show();
                 } else {
                     return;
@@ -377,13 +380,13 @@ public class ApplyInstitutionActivity extends BaseActivty implements BaseView, O
             UploadImgBean uploadImgBean = (UploadImgBean) object;
             // Only the first returned entry is used, since each upload sends a single file.
             if (uploadImgBean.getCode().equals("200")) {
-                if (photostate == 1) {
+                if (uploadState == 1) {
                     idFrontPhoto = uploadImgBean.getData().get(0).fileName1;
-                } else if (photostate == 2) {
+                } else if (uploadState == 2) {
                     idBackPhoto = uploadImgBean.getData().get(0).fileName1;
-                } else if (photostate == 3) {
+                } else if (uploadState == 3) {
                     handPhoto = uploadImgBean.getData().get(0).fileName1;
-                } else if (photostate == 4) {
+                } else if (uploadState == 4) {
                     institutionPhoto = uploadImgBean.getData().get(0).fileName1;
                 }
 
@@ -395,7 +398,8 @@ public class ApplyInstitutionActivity extends BaseActivty implements BaseView, O
 
     @Override
     public void onFailed(String message) {
-
+        alertDialogUtil.hide();
+        ToolUtil.showTip(message);
     }
 
 
@@ -482,6 +486,7 @@ public class ApplyInstitutionActivity extends BaseActivty implements BaseView, O
                     // The part name fileName1 is the field the response reads back in onSuccess.
                     builder.addFormDataPart("fileName1", file.getName(), requestFile);
                     List<MultipartBody.Part> parts = builder.build().parts();
+                    uploadState = photostate;
                     myPresenter.UploadImg(map, mapRequestBody, parts);
                     break;
             }
