@@ -154,6 +154,8 @@ public class ArticleCommentActivity extends BaseRecyclerActivity implements Base
             // the list and includes the new comment.
             if (baseBean.getCode().equals("200")) {
                 et_commentcontent.setText("");
+                commentId = "";
+                et_commentcontent.setHint(R.string.ui_comment_hint);
                 currentPage = 1;
                 refreshState = Constant.RefreshState.STATE_REFRESH;
                 initData();

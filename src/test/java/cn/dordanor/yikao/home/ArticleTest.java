@@ -123,6 +123,12 @@ public class ArticleTest extends HomeScreens {
         toast("回复成功");
         assertTrue(waitFor(() -> text(row(list, 0), R.id.tv_content).equals("回复王立:谢谢老师")));
         assertEquals("", box.getText().toString());
+        // The next one is a comment of its own again.
+        assertEquals("发表评论", box.getHint().toString());
+        box.setText("收藏了");
+        comments.findViewById(R.id.click_commentcommit).performClick();
+        toast("评论成功");
+        assertEquals("", server.store.find("articleComments", "content", "收藏了").get("replyId").getAsString());
     }
 
     @Test
