@@ -283,8 +283,11 @@ public class ArtsExamQuestionsActivity extends BaseRecyclerActivity implements B
                 generalregulationsLeftAdapter.setItemClickListener(new GeneralregulationsLeftAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        // Recorded so that load-more through initData stays on this category.
-                        click_position = position;
+                        // Recorded so that load-more through initData stays on this category. The
+                        // "错题集" entry only opens a web page, so it is not recorded.
+                        if (!list.get(position).name.equals("错题集")) {
+                            click_position = position;
+                        }
                         generalregulationsLeftAdapter.setCheckedPosition(position);
                         // Switching category restarts paging at page 1 and replaces the right list
                         // instead of appending.
@@ -404,7 +407,9 @@ public class ArtsExamQuestionsActivity extends BaseRecyclerActivity implements B
 
     @Override
     public void onFailed(String result) {
-
+        alertDialogUtil.hide();
+        mAdapter.loadMoreFail();
+        ToolUtil.showTip(result);
     }
 
     @OnClick({R.id.click_unlocking, R.id.titleRight})
