@@ -126,7 +126,7 @@ public class ChannelSearchctivity extends NoTitleBaseActivty implements BaseView
 
     @Override
     protected void initView() {
-        // All six sections start hidden. In onSuccess, only ll_channel is ever made visible.
+        // All six sections start hidden. In onSuccess, only ll_channel and ll_article are ever made visible.
         ll_headline.setVisibility(View.GONE);
         ll_article.setVisibility(View.GONE);
         ll_institution.setVisibility(View.GONE);
@@ -194,6 +194,8 @@ public class ChannelSearchctivity extends NoTitleBaseActivty implements BaseView
                 }
 
                 if (this.data.articleList.size() > 0) {
+                  ll_article.setVisibility(View.VISIBLE);
+                  lv_article.setVisibility(View.VISIBLE);
                   articleListAdapter=new ArticleListAdapter(this.data.articleList,this);
                   lv_article.setAdapter(articleListAdapter);
                 } else {
@@ -201,7 +203,7 @@ public class ChannelSearchctivity extends NoTitleBaseActivty implements BaseView
                     lv_article.setVisibility(View.GONE);
                 }
             } else {
-                ToolUtil.showTip(((SearchBean) data).getMessage());
+                ToolUtil.showTip(model.getMessage());
             }
 
         }
