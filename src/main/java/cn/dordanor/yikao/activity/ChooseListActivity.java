@@ -242,6 +242,10 @@ public class ChooseListActivity extends NoRefreshRecyclerActivity implements Bas
 							choosenamelist.add(Uri.decode(data.get(i).name));
 						}
 					}
+					Lists lists=new Lists();
+					id = lists.listToString(chooselist, ",");
+					lists=new Lists();
+					name = lists.listToString(choosenamelist, ",");
 				}
 			} else {
 				ToolUtil.showTip(chooseUserInfoBean.getMessage());
