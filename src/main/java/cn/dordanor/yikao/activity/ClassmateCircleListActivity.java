@@ -167,6 +167,7 @@ public class ClassmateCircleListActivity extends BaseRecyclerActivity implements
 
 	@Override
 	public void onFailed(String msg) {
-
+		ToolUtil.showTip(msg);
+		mAdapter.loadMoreFail();
 	}
 }
