@@ -213,14 +213,17 @@ public class ClassmatesCircleListActivity extends BaseRecyclerActivity implement
                         mAdapter.notifyDataSetChanged();
                     }
                 }
+            } else {
+                ToolUtil.showTip(((BaseBean) object).getMessage());
             }
-        } else {
-            ToolUtil.showTip(((BaseBean) object).getMessage());
         }
     }
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
+        if (refreshState != Constant.RefreshState.STATE_REFRESH) {
+            mAdapter.loadMoreFail();
+        }
     }
 }

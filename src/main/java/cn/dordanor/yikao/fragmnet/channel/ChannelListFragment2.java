@@ -260,9 +260,9 @@ public class ChannelListFragment2 extends BaseRecyclerFragment implements BaseVi
                         mAdapter.notifyDataSetChanged();
                     }
                 }
+            } else {
+                ToolUtil.showTip(baseBean.getMessage());
             }
-        } else {
-            ToolUtil.showTip(((BaseBean) obj).getMessage());
         }
     }
 
