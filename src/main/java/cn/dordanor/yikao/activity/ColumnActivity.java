@@ -226,10 +226,10 @@ public class ColumnActivity extends BaseActivty implements BaseView {
 
                                             label.remove(position);
                                             label1.remove(position);
-                                            labels.remove(position);
-                                            mylabel.remove(position);
+                                            labels.remove(j);
+                                            mylabel.remove(j);
                                             mAdapter.notifyDataSetChanged();
-
+                                            break;
                                         }
                                     }
                                 }
@@ -325,14 +325,21 @@ public class ColumnActivity extends BaseActivty implements BaseView {
             tv_column.setCompoundDrawables(null,null,null,null);
 
             if (operation_state == 1) {
-                // Positions past the server's columns were added in this session and always show
-                // the delete icon.
-                if (position > labels.size() - 1) {
+                InterestGroupBean.MyGroupBean group = null;
+                for (InterestGroupBean.MyGroupBean g : labels) {
+                    if (g.name.equals(columnName)) {
+                        group = g;
+                        break;
+                    }
+                }
+                // Columns not among the server's columns were added in this session and always
+                // show the delete icon.
+                if (group == null) {
                     iv_delete.setVisibility(View.VISIBLE);
                     tv_column.setBackground(getResources().getDrawable(R.drawable.shape_rect_border_column));
                 } else {
                     // isEdit "0" marks a fixed column: no delete icon and no border.
-                    if (labels.get(position).isEdit.equals("0")) {
+                    if (group.isEdit.equals("0")) {
                         iv_delete.setVisibility(View.GONE);
                         tv_column.setBackground(null);
                     } else {
