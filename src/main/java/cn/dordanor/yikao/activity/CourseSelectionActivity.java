@@ -124,7 +124,10 @@ public class CourseSelectionActivity extends BaseRecyclerActivity implements Bas
 
     @Override
     public void onFailed(String message) {
-
+        if (refreshState != Constant.RefreshState.STATE_REFRESH) {
+            mAdapter.loadMoreFail();
+        }
+        ToolUtil.showTip(message);
     }
 
     @Override
