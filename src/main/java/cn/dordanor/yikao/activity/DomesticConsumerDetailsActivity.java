@@ -114,7 +114,7 @@ public class DomesticConsumerDetailsActivity extends BaseActivty implements Base
             map.put("userId", Constant.UserId);
             map.put("uid", uid);
             myPresenter.UserDetails(map);
-            // The dialog is hidden only when a UserDetailsBean arrives in onSuccess.
+            // The dialog is hidden when a UserDetailsBean arrives in onSuccess or a request fails.
             alertDialogUtil.show();
         }
     }
@@ -239,7 +239,9 @@ public class DomesticConsumerDetailsActivity extends BaseActivty implements Base
 
     @Override
     public void onFailed(String message) {
-
+        alertDialogUtil.hide();
+        http_stste = -1;
+        ToolUtil.showTip(message);
     }
 
 
@@ -266,8 +268,11 @@ public class DomesticConsumerDetailsActivity extends BaseActivty implements Base
                 shieldingAndReportDialog.show();
                 break;
             case R.id.click_courseregistration://联系对方
-                // Blocks chatting with oneself. Before the details load, mobile is null and equals
-                // returns false, so the check passes.
+                // Does nothing before the details load (mobile is still null) and blocks chatting
+                // with oneself.
+                if (EmptyUtil.isEmpty(mobile)) {
+                    return;
+                }
                 if (Constant.UserPhone.equals(mobile)) {
                     ToolUtil.showTip("不能和自己聊天");
                     return;
