@@ -122,6 +122,7 @@ public class ExamGeneralRuleDetailsActivity extends BaseActivty implements BaseV
     private int click_position = -1;
     int height;
     private int collect_state = -1;
+    private boolean collecting;
     private String name;
 
     @Override
@@ -339,6 +340,7 @@ public class ExamGeneralRuleDetailsActivity extends BaseActivty implements BaseV
             }
         } else if (data instanceof BaseBean) {
             BaseBean grCollectBean = (BaseBean) data;
+            collecting = false;
             if (grCollectBean.getCode().equals("200")) {
                 // The toggle flips local state without reading any state from the reply. It relies
                 // on this reply belonging to the last GRCollect request. For example, state 0
@@ -366,11 +368,11 @@ public class ExamGeneralRuleDetailsActivity extends BaseActivty implements BaseV
      */
     @Override
     public void onFailed(String s) {
-
+        collecting = false;
     }
 
     /**
-     * There is no loading indicator, so repeated taps on collect can send overlapping requests.
+     * There is no loading indicator. Repeated taps on collect are ignored while a request is pending.
      */
     @Override
     public void showLoading() {
@@ -386,6 +388,10 @@ public class ExamGeneralRuleDetailsActivity extends BaseActivty implements BaseV
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_collect:
+                if (collect_state == -1 || collecting) {
+                    break;
+                }
+                collecting = true;
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", Constant.UserId);
                 map.put("gid", gid);
@@ -732,13 +738,13 @@ public class ExamGeneralRuleDetailsActivity extends BaseActivty implements BaseV
                     ItemViewHolder5 itemViewHolder5 = (ItemViewHolder5) holder;
                     // The intro row always shows the school name plus "简介", but it is only
                     // clickable when introUrl is present.
-                    itemViewHolder5.tv_intro.setText(name + "简介");
+                    itemViewHolder5.tv_intro.setText(Uri.decode(name) + "简介");
                     if (!EmptyUtil.isEmpty(schooleInfoBean.introUrl)) {
                         itemViewHolder5.tv_intro.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(ExamGeneralRuleDetailsActivity.this, MyWebViewActivity.class);
-                                intent.putExtra("title", name + "简介");
+                                intent.putExtra("title", Uri.decode(name) + "简介");
                                 intent.putExtra("url", schooleInfoBean.introUrl);
                                 startActivity(intent);
                             }
@@ -751,9 +757,9 @@ public class ExamGeneralRuleDetailsActivity extends BaseActivty implements BaseV
                             public void onClick(View v) {
                                 Intent intent = new Intent(ExamGeneralRuleDetailsActivity.this, MapWebViewActivity.class);
                                 intent.putExtra("title", name);
-                                // Address and phone are decoded before going into the marker
-                                // string. latlong is inserted exactly as received.
-                                intent.putExtra("url", "https://apis.map.qq.com/tools/poimarker?type=0&marker=coord:" + schooleInfoBean.latlong + ";title:" + Uri.decode(schooleInfoBean.address) + ";addr:联系电话" + Uri.decode(schooleInfoBean.phone) + "&key=YOUR_MAP_KEY&referer=myapp");
+                                // Address and phone are decoded and then URL-encoded before going
+                                // into the marker string. latlong is inserted exactly as received.
+                                intent.putExtra("url", "https://apis.map.qq.com/tools/poimarker?type=0&marker=coord:" + schooleInfoBean.latlong + ";title:" + Uri.encode(Uri.decode(schooleInfoBean.address)) + ";addr:联系电话" + Uri.encode(Uri.decode(schooleInfoBean.phone)) + "&key=YOUR_MAP_KEY&referer=myapp");
                                 startActivity(intent);
                             }
                         });
