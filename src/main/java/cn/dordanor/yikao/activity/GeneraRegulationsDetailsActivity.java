@@ -374,7 +374,7 @@ public class GeneraRegulationsDetailsActivity extends BaseActivty implements Bas
 
                     @Override
                     public void onTabReselected(TabLayout.Tab tab) {
-
+                        mManager.scrollToPositionWithOffset(tab.getPosition(), 0);
                     }
                 });
                 // Assigned after setAdapter. Position 1 binds on a later layout pass, after this
