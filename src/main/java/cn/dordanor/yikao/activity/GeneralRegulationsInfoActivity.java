@@ -217,7 +217,8 @@ public class GeneralRegulationsInfoActivity extends BaseRecyclerActivity impleme
 
     @Override
     public void onFailed(String msg) {
-
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreComplete();
     }
 
     @Override
