@@ -62,6 +62,15 @@ public class GeneralRegulationsInfoActivity1 extends BaseRecyclerActivity implem
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        img = getIntent().getStringExtra("img");
+        Glide.with(this).load(img).into(iv_head);
+        name = getIntent().getStringExtra("name");
+        tv_name.setText(name);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         img = getIntent().getStringExtra("img");
