@@ -69,6 +69,21 @@ public class GuideActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        timer.cancel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The wait runs again only once the dialog has been confirmed.
+        if (!EmptyUtil.isEmpty(getSharedPreferences("config", Context.MODE_PRIVATE).getString("isshow", ""))) {
+            timer.start();
+        }
+    }
+
     /**
      * A field initializer runs before onCreate, so the timer exists when onCreate starts it. With
      * a 1000 ms total and a 1000 ms interval it simply waits one second.
