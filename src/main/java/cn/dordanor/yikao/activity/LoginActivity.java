@@ -47,6 +47,7 @@ public class LoginActivity extends NoTitleBaseActivty implements BaseView {
     private String phone = "";
     private String code = "";
     private String jpushToken = "";
+    private boolean codePending = false;
 
     @Override
     protected int setLayoutId() {
@@ -97,6 +98,7 @@ public class LoginActivity extends NoTitleBaseActivty implements BaseView {
                 Map<String, Object> map = new HashMap<>();
                 map.put("phone", phone);
                 map.put("purpose", "1");
+                codePending = true;
                 myPresenter.VerifyCode(map);
                 break;
             case R.id.click_login:
@@ -157,8 +159,8 @@ public class LoginActivity extends NoTitleBaseActivty implements BaseView {
         // request.
         if (o instanceof BaseBean) {
             BaseBean bean = (BaseBean) o;
+            codePending = false;
             if (bean.getCode().equals("200")) {
-                downTimer.start();
                 ToolUtil.showTip(bean.getMessage());
             } else {
                 ToolUtil.showTip(bean.getMessage());
@@ -210,9 +212,14 @@ public class LoginActivity extends NoTitleBaseActivty implements BaseView {
 
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onFailed(String message) {
-
+        if (codePending) {
+            codePending = false;
+            ToolUtil.showTip(message);
+            downTimer.onFinish();
+        }
     }
 
     @Override
