@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.PermissionChecker;
@@ -30,6 +31,7 @@ import cn.dordanor.yikao.util.CheckLogin;
 import cn.dordanor.yikao.util.ToolUtil;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,6 +113,25 @@ public class MainActivity extends NoTitleBaseActivty implements RadioGroup.OnChe
         // Registered here and unregistered only in onDestroy, so events also arrive while the
         // activity is paused.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            // Fragments restored by the FragmentManager are picked up again so they are not added twice.
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
+            if (fragments != null) {
+                for (Fragment fragment : fragments) {
+                    if (fragment instanceof MainFragment1) {
+                        mainFragment1 = (MainFragment1) fragment;
+                    } else if (fragment instanceof MainFragment2) {
+                        mainFragment2 = (MainFragment2) fragment;
+                    } else if (fragment instanceof MainFragment3) {
+                        mainFragment3 = (MainFragment3) fragment;
+                    } else if (fragment instanceof MainFragment4) {
+                        mainFragment4 = (MainFragment4) fragment;
+                    } else if (fragment instanceof MainFragment5) {
+                        mainFragment5 = (MainFragment5) fragment;
+                    }
+                }
+            }
+        }
         rgMain.setOnCheckedChangeListener(this);
         // Checking radio1 fires onCheckedChanged, which creates and shows the first fragment. The
         // listener therefore has to be set before this line.
@@ -224,7 +245,7 @@ public class MainActivity extends NoTitleBaseActivty implements RadioGroup.OnChe
                 }
                 break;
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void hideFragment(FragmentTransaction transaction) {
