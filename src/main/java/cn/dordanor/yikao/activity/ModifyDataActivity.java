@@ -322,6 +322,7 @@ public class ModifyDataActivity extends BaseActivty implements BaseView{
 
     @Override
     public void onFailed(String message) {
+        ToolUtil.showTip(message);
     }
 
     @Override
