@@ -99,6 +99,10 @@ public class ModifyMaterialActivity extends BaseActivty implements BaseView, OnA
      * has been chosen yet.
      */
     private int photostate = -1;
+    /**
+     * The photo slot of the upload most recently sent, so its answer lands in that slot's field.
+     */
+    private int uploadstate = -1;
     private PictureSelectorUtil pictureSelectorUtil = new PictureSelectorUtil();
     private List<LocalMedia> selectList = new ArrayList<>();
     private int REQUEST_TYPE = 1;
@@ -376,18 +380,18 @@ public class ModifyMaterialActivity extends BaseActivty implements BaseView, OnA
         } else if (object instanceof UploadImgBean) {
             UploadImgBean uploadImgBean = (UploadImgBean) object;
             if (uploadImgBean.getCode().equals("200")) {
-                // photostate is read when the upload answers, not when it was sent. If another
-                // photo slot is tapped before the response arrives, the returned file name is
-                // stored in the newer slot's field. Any value outside 1 to 5 drops the file name.
-                if (photostate == 1) {
+                // uploadstate holds the slot recorded when the upload was sent, so tapping another
+                // photo slot before the response arrives does not move the returned file name.
+                // Any value outside 1 to 5 drops the file name.
+                if (uploadstate == 1) {
                     idFrontPhoto = uploadImgBean.getData().get(0).fileName1;
-                } else if (photostate == 2) {
+                } else if (uploadstate == 2) {
                     idBackPhoto = uploadImgBean.getData().get(0).fileName1;
-                } else if (photostate == 3) {
+                } else if (uploadstate == 3) {
                     handPhoto = uploadImgBean.getData().get(0).fileName1;
-                } else if (photostate == 4) {
+                } else if (uploadstate == 4) {
                     studentPhoto = uploadImgBean.getData().get(0).fileName1;
-                } else if (photostate == 5) {
+                } else if (uploadstate == 5) {
                     institutionPhoto = uploadImgBean.getData().get(0).fileName1;
                 }
             } else {
@@ -525,6 +529,7 @@ public class ModifyMaterialActivity extends BaseActivty implements BaseView, OnA
                 // in onSuccess.
                 builder.addFormDataPart("fileName1", file.getName(), fbody);
                 List<MultipartBody.Part> parts = builder.build().parts();
+                uploadstate = photostate;
                 myPresenter.UploadImg(map, params, parts);
             }
         } else if (requestCode == REQUEST_TYPE) {
@@ -536,11 +541,12 @@ public class ModifyMaterialActivity extends BaseActivty implements BaseView, OnA
             }
             if (mType == 5) {
                 //教学方向
-                teachDirectionIds = data.getStringExtra("id");
-                if (EmptyUtil.isEmpty(teachDirectionIds)) {
+                String ids = data.getStringExtra("id");
+                if (EmptyUtil.isEmpty(ids)) {
                     ToolUtil.showTip("选择参数异常,请重新选择");
                     return;
                 }
+                teachDirectionIds = ids;
 
                 // The label is updated only after a non-empty id list was returned, so the label
                 // and teachDirectionIds stay in step.
