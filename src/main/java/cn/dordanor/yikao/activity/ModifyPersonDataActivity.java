@@ -264,6 +264,10 @@ public class ModifyPersonDataActivity extends BaseActivty implements BaseView {
                 // Runs the same checks in the same order as initData and builds the same request.
                 // It is skipped entirely when checkLogin returns false.
                 if (CheckLogin.checkLogin(this)){
+                    name = et_username.getText().toString();
+                    phone = et_phone.getText().toString();
+                    score = et_score.getText().toString();
+                    school = tv_school.getText().toString();
                     if (TextUtils.isEmpty(head)){
                         ToolUtil.show("请选择上传头像");
                         return;
