@@ -172,6 +172,7 @@ public class MoreAcademySearchActivity extends NoTitleBaseRecyclerActivity imple
           data=new ArrayList<>();
           data.addAll(bean.getData());
           mAdapter.setNewData(bean.getData());
+          currentPage=1;
         }else{
           data.addAll(bean.getData());
           mAdapter.addData(bean.getData());
