@@ -145,7 +145,7 @@ public class MoreArticleSearchActivity extends NoTitleBaseRecyclerActivity imple
                 // more and keeps currentPage unchanged.
                 if(articleSearchBean.getData().size()>0){
                     mAdapter.loadMoreComplete();
-                    currentPage++;
+                    currentPage = refreshState==Constant.RefreshState.STATE_REFRESH ? 2 : currentPage+1;
                 }else {
                     mAdapter.loadMoreEnd();
                 }
@@ -156,11 +156,14 @@ public class MoreArticleSearchActivity extends NoTitleBaseRecyclerActivity imple
     }
 
     /**
-     * Failures are ignored; the list and page number stay as they were.
+     * Failures show the error and end the pending load more; the list and page number stay as they were.
      */
     @Override
     public void onFailed(String error) {
-
+        ToolUtil.showTip(error);
+        if (refreshState!=Constant.RefreshState.STATE_REFRESH){
+            mAdapter.loadMoreFail();
+        }
     }
 
     @NonNull
