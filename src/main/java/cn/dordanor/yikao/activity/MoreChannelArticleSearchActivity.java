@@ -141,7 +141,7 @@ public class MoreChannelArticleSearchActivity extends NoTitleBaseRecyclerActivit
                 // more and keeps currentPage unchanged.
                 if (channelArticleSearchBean.getData().size() > 0) {
                     mAdapter.loadMoreComplete();
-                    currentPage++;
+                    currentPage = refreshState == Constant.RefreshState.STATE_REFRESH ? 2 : currentPage + 1;
                 } else {
                     mAdapter.loadMoreEnd();
                 }
@@ -152,11 +152,14 @@ public class MoreChannelArticleSearchActivity extends NoTitleBaseRecyclerActivit
     }
 
     /**
-     * Failures are ignored; the list and page number stay as they were.
+     * Failures show the error and end a pending load more; the list and page number stay as they were.
      */
     @Override
     public void onFailed(String error) {
-
+        ToolUtil.showTip(error);
+        if (refreshState != Constant.RefreshState.STATE_REFRESH) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @NonNull
