@@ -143,7 +143,7 @@ public class MoreChannelListSearchActivity extends NoTitleBaseRecyclerActivity i
                 // more and keeps currentPage unchanged.
                 if (channelListSearchBean.getData().size() > 0) {
                     mAdapter.loadMoreComplete();
-                    currentPage++;
+                    currentPage = refreshState == Constant.RefreshState.STATE_REFRESH ? 2 : currentPage + 1;
                 } else {
                     mAdapter.loadMoreEnd();
                 }
@@ -154,11 +154,12 @@ public class MoreChannelListSearchActivity extends NoTitleBaseRecyclerActivity i
     }
 
     /**
-     * Failures are ignored; the list and page number stay as they were.
+     * Failures show the error and mark load more as failed; the list and page number stay as they were.
      */
     @Override
     public void onFailed(String error) {
-
+        mAdapter.loadMoreFail();
+        ToolUtil.showTip(error);
     }
 
     @NonNull
