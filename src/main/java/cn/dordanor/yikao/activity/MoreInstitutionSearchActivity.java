@@ -184,5 +184,7 @@ public class MoreInstitutionSearchActivity extends NoTitleBaseRecyclerActivity i
 
     @Override
     public void onFailed(String t) {
+        ToolUtil.showTip(t);
+        mAdapter.loadMoreFail();
     }
 }
