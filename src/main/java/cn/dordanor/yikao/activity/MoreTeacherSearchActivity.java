@@ -178,6 +178,7 @@ public class MoreTeacherSearchActivity extends NoTitleBaseRecyclerActivity imple
 
     @Override
     public void onFailed(String t) {
-
+        mAdapter.loadMoreFail();
+        ToolUtil.showTip(t);
     }
 }
