@@ -188,6 +188,7 @@ public class MyCourseOrderActivity extends BaseRecyclerActivity implements BaseV
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
+        mAdapter.loadMoreFail();
     }
 }
