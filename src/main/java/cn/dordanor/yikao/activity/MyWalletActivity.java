@@ -57,7 +57,7 @@ public class MyWalletActivity extends BaseRecyclerActivity implements BaseView {
             case R.id.click_item:
                 // A balance of exactly 0 stops here with a tip. The balance is text stored from
                 // the MyBalanceBean response.
-                if (Double.parseDouble(total)==0){
+                if (total.isEmpty() || Double.parseDouble(total)==0){
                     ToolUtil.showTip("当前暂无金额可以提现");
                     return;
                 }
@@ -147,6 +147,9 @@ public class MyWalletActivity extends BaseRecyclerActivity implements BaseView {
                 limit=bean.getData();
                 // Compared as doubles. For example, total "35.5" with limit "50" is blocked, while
                 // "50" with "50" passes because equal is allowed.
+                if (total.isEmpty()){
+                    return;
+                }
                 if (Double.parseDouble(total)<Double.parseDouble(limit)){
                     ToolUtil.showTip("当前金额低于最低提现金额");
                     return;
