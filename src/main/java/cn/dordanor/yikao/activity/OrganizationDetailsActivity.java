@@ -162,6 +162,7 @@ public class OrganizationDetailsActivity extends BaseActivty implements BaseView
     private int likeclick_position = -1;
     private int collectclick_position = -1;
     private int likenum = 0;
+    private boolean toggle_pending = false;
     private String commentNum;  //评论数量
 
     private String name = "";
@@ -254,6 +255,10 @@ public class OrganizationDetailsActivity extends BaseActivty implements BaseView
                 }
                 break;
             case R.id.click_attention:  //关注
+                if (toggle_pending) {
+                    break;
+                }
+                toggle_pending = true;
                 http_stste = 1;
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", Constant.UserId);
@@ -503,7 +508,11 @@ public class OrganizationDetailsActivity extends BaseActivty implements BaseView
                         @Override
                         public void onItemClick(int position) {
                             // Kept in a field because the reply is handled later in onSuccess. A
-                            // second tap before then overwrites it.
+                            // second tap before then is ignored.
+                            if (toggle_pending) {
+                                return;
+                            }
+                            toggle_pending = true;
                             likeclick_position = position;
                             // Read from the tapped item at tap time; onSuccess adds or subtracts
                             // 1, e.g. "12" becomes 13 after a like. Integer.parseInt throws
@@ -528,6 +537,9 @@ public class OrganizationDetailsActivity extends BaseActivty implements BaseView
                     institutionChannelAdapter.setOperationListener(new InstitutionChannelAdapter.OnOperationListener() {
                         @Override
                         public void onItemClick(int position) {
+                            if (toggle_pending) {
+                                return;
+                            }
                             collectclick_position = position;
                             // collect_state is fixed for the tapped item before the dialog opens.
                             // The dialog's collect callback sends it as is.
@@ -541,7 +553,10 @@ public class OrganizationDetailsActivity extends BaseActivty implements BaseView
                             operationDialog.setmOnCollectListener(new OperationDialog.OnCollectListener() {
                                 @Override
                                 public void onClick() {
-
+                                    if (toggle_pending) {
+                                        return;
+                                    }
+                                    toggle_pending = true;
                                     http_stste = 2;
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("userId", Constant.UserId);
@@ -576,6 +591,7 @@ public class OrganizationDetailsActivity extends BaseActivty implements BaseView
                 ToolUtil.showTip(bean.getMessage());
             }
         } else if (model instanceof BaseBean) {
+            toggle_pending = false;
             BaseBean bean = (BaseBean) model;
             if (bean.getCode().equals("200")) {
 
@@ -646,7 +662,7 @@ public class OrganizationDetailsActivity extends BaseActivty implements BaseView
      */
     @Override
     public void onFailed(String e) {
-
+        toggle_pending = false;
     }
 
     @Override
