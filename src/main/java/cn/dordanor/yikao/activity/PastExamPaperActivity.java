@@ -116,7 +116,7 @@ public class PastExamPaperActivity
     this.head = getIntent().getStringExtra("head");
     this.tv_name.setText(Uri.decode(this.name));
     if (EmptyUtil.isEmpty(this.head)) {
-      Glide.with(this).load(this.head).into(this.iv_head);
+      Glide.with(this).load(this.head).apply(new RequestOptions().error(R.drawable.touxiang)).into(this.iv_head);
     } else {
       Glide.with(this).load(this.head).apply(new RequestOptions().error(R.drawable.touxiang)).into(this.iv_head);
     }
