@@ -89,8 +89,8 @@ public class PersonalDataActivity extends BaseActivty implements BaseView {
     private MyInfoChannelAdapter myInfoChannelAdapter;
     private OperationDialog operationDialog;
     /**
-     * Tags the last request sent, so the shared BaseBean reply in onSuccess can be routed: 1 is
-     * collect, 2 is like. At -1 nothing has been sent, and a successful BaseBean changes no state.
+     * Tags the request awaiting its reply, so the shared BaseBean reply in onSuccess can be routed:
+     * 1 is collect, 2 is like. At -1 no request is pending, and a successful BaseBean changes no state.
      */
     private int http_stste = -1;//1代表收藏 2代表点赞
     private int follow_state = 0;
@@ -277,6 +277,7 @@ public class PersonalDataActivity extends BaseActivty implements BaseView {
                 myInfoChannelAdapter.setmOnLikeListener(new MyInfoChannelAdapter.OnLikeListener() {
                     @Override
                     public void onItemClick(int position) {
+                        if (http_stste != -1) return;
                         likeclick_position = position;
                         // likeNum must be an integer string. Its value is captured here and not
                         // re-read when the reply arrives.
@@ -298,6 +299,7 @@ public class PersonalDataActivity extends BaseActivty implements BaseView {
                 myInfoChannelAdapter.setOperationListener(new MyInfoChannelAdapter.OnOperationListener() {
                     @Override
                     public void onItemClick(final int position) {
+                        if (http_stste != -1) return;
                         collectclick_position = position;
                         if (data.get(position).isCollect.equals("1")) {
                             collect_state = 0;
@@ -312,6 +314,7 @@ public class PersonalDataActivity extends BaseActivty implements BaseView {
                         operationDialog.setmOnCollectListener(new OperationDialog.OnCollectListener() {
                             @Override
                             public void onClick() {
+                                if (http_stste != -1) return;
                                 http_stste = 1;
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("userId", Constant.UserId);
@@ -367,13 +370,14 @@ public class PersonalDataActivity extends BaseActivty implements BaseView {
                 // Any non-200 BaseBean shows the server's message, whichever request it answers.
                 ToolUtil.showTip(baseBean.getMessage());
             }
+            http_stste = -1;
 
         }
     }
 
     @Override
     public void onFailed(String s) {
-
+        http_stste = -1;
     }
 
     /**
