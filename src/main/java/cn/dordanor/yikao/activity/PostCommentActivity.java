@@ -110,6 +110,7 @@ public class PostCommentActivity extends NoRefreshRecyclerActivity implements Ba
                 // not kept.
                 data = new ArrayList<>();
                 data.addAll(postCommentBean.getData());
+                mAdapter.setNewData(data);
 
             } else {
                 // Any other code shows the server's message and leaves data as it was.
