@@ -223,7 +223,6 @@ public class PostDetailsActivity extends BaseRecyclerActivity implements BaseVie
             //收藏、取消收藏
             @Override
             public void onClick(View v) {
-                http_stste = 1;
                 if (collet_state.equals("1")) {
                     // The first int is 1 when the post is not yet collected and 0 when it is.
                     operationDialog = new OperationDialog(PostDetailsActivity.this, R.style.CustomDialog, pid, 1, 1);
@@ -237,7 +236,7 @@ public class PostDetailsActivity extends BaseRecyclerActivity implements BaseVie
                 operationDialog.setmOnCollectListener(new OperationDialog.OnCollectListener() {
                     @Override
                     public void onClick() {
-                        // Set again at confirm time because a like request may have changed it
+                        // Set at confirm time because a like request may have changed it
                         // while the dialog was open.
                         http_stste = 1;
                         Map<String, Object> map = new HashMap<>();
@@ -376,8 +375,10 @@ public class PostDetailsActivity extends BaseRecyclerActivity implements BaseVie
 
                 // Keeps the headers visible when the comment list is empty.
                 mAdapter.setHeaderAndEmpty(true);
-                mAdapter.addHeaderView(headerView);
-                mAdapter.addHeaderView(tabView);
+                if (mAdapter.getHeaderLayoutCount() == 0) {
+                    mAdapter.addHeaderView(headerView);
+                    mAdapter.addHeaderView(tabView);
+                }
                 recyclerView.setAdapter(mAdapter);
 
                 opreaclick();
@@ -457,6 +458,8 @@ public class PostDetailsActivity extends BaseRecyclerActivity implements BaseVie
                     currentPage = 1;
                     initData();
                     et_commentcontent.setText("");
+                    higherID = "";
+                    et_commentcontent.setHint("回复楼主");
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Hides the keyboard opened for the comment field, but only while the input
                     // method is active.

@@ -114,6 +114,12 @@ public class PostTest extends ServerTest {
         assertTrue(waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast())
                 && "谢谢".equals(text(row(comments, 1), R.id.tv_content))));
         assertEquals("李敏", text(row(comments, 1), R.id.tv_replyname));
+        // The next one is a comment on the post again.
+        assertEquals("回复楼主", input.getHint().toString());
+        input.setText("画得真好");
+        post.findViewById(R.id.click_commentcommit).performClick();
+        assertTrue(waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", server.store.find("postComments", "content", "画得真好").get("higherId").getAsString());
     }
 
     @Test
