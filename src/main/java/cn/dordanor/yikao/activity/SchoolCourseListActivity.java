@@ -155,9 +155,10 @@ public class SchoolCourseListActivity extends HorizontaBaseRecyclerActivity impl
                     mAdapter.loadMoreEnd();
                 }
 
+            } else {
+                ToolUtil.showTip(Bean.getMessage());
+                mAdapter.loadMoreFail();
             }
-        } else {
-            ToolUtil.showTip(((ExaminationCourseListBean) obj).getMessage());
         }
     }
 
