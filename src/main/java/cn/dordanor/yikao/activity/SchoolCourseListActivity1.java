@@ -176,9 +176,9 @@ public class SchoolCourseListActivity1 extends HorizontaBaseRecyclerActivity imp
                     mAdapter.loadMoreEnd();
                 }
 
+            } else {
+                ToolUtil.showTip(Bean.getMessage());
             }
-        } else {
-            ToolUtil.showTip(((ExaminationCourseListBean) obj).getMessage());
         }
     }
 
