@@ -252,9 +252,10 @@ public class SchoolDetailsActivity extends BaseActivty implements BaseView {
                 lists1.addAll(result.getData().items.get(0).lists);
                 topics = new ArrayList<>();
                 topics.addAll(result.getData().items.get(0).topics);
-                // Read as is. Section 5 dereferences this object when it binds, so it must be set
-                // before that row appears.
+                // Read as is. Section 5 reads this object when it binds, and the rows are rebound
+                // below once it is set.
                 schooleInfo = result.getData().items.get(0).schooleInfo;
+                mAdapter.notifyDataSetChanged();
             } else {
                 ToolUtil.showTip(result.getMessage());
             }
@@ -419,7 +420,7 @@ public class SchoolDetailsActivity extends BaseActivty implements BaseView {
             } else if (holder instanceof ItemViewHolder4) {
                 schoolDetailsGambitAdapter = new SchoolDetailsGambitAdapter(topics, mContext);
                 ((ItemViewHolder4) holder).lv_gambit.setAdapter(schoolDetailsGambitAdapter);
-            } else if (holder instanceof ItemViewHolder5) {
+            } else if (holder instanceof ItemViewHolder5 && schooleInfo != null) {
                 ((ItemViewHolder5) holder).tv_intro.setText(schooleInfo.intro);
                 ((ItemViewHolder5) holder).tv_address.setText(schooleInfo.address);
                 ((ItemViewHolder5) holder).tv_phone.setText(schooleInfo.phone);
