@@ -124,7 +124,32 @@ public class SearchActivity extends NoTitleBaseActivty implements BaseView {
                 // This is updated as soon as the request is sent, not when its result arrives. A
                 // "more" tap can therefore carry text whose results are not on screen yet.
                 search=s.toString();
-                myPresenter.Search(map);
+                final String query=s.toString();
+                new MyPresenter(new BaseView() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        if (query.equals(search)){
+                            SearchActivity.this.onSuccess(o);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(String msg) {
+                        if (query.equals(search)){
+                            SearchActivity.this.onFailed(msg);
+                        }
+                    }
+
+                    @Override
+                    public void showLoading() {
+                        SearchActivity.this.showLoading();
+                    }
+
+                    @Override
+                    public void hideLoading() {
+                        SearchActivity.this.hideLoading();
+                    }
+                }).Search(map);
             }
 
             @Override
