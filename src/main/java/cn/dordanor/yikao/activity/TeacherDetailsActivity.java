@@ -318,6 +318,9 @@ public class TeacherDetailsActivity extends BaseActivty implements BaseView {
             case R.id.click_consult://咨询
                 // mobile is set only by a successful details reply. The user's own number blocks
                 // chatting with oneself.
+                if (EmptyUtil.isEmpty(mobile)) {
+                    break;
+                }
                 if (Constant.UserPhone.equals(mobile)) {
                     ToolUtil.showTip("不能和自己聊天");
                 } else {
