@@ -127,10 +127,12 @@ public class TeacherListActivity extends BaseRecyclerActivity implements BaseVie
     @Override
     protected void onResume() {
         super.onResume();
-        // Restarts the chain 1 → 2 → 3 on every resume, so all three server columns are rebuilt
-        // and the button labels are reset each time the screen comes back.
-        type = "1";
-        getData(type);
+        // Starts the chain 1 → 2 → 3 on the first resume only, so the three server columns and
+        // the button labels are built once and keep the selected filters.
+        if (type.equals("")) {
+            type = "1";
+            getData(type);
+        }
 
     }
 
@@ -332,7 +334,8 @@ public class TeacherListActivity extends BaseRecyclerActivity implements BaseVie
 
     @Override
     public void onFailed(String s) {
-
+        ToolUtil.showTip(s);
+        mAdapter.loadMoreFail();
     }
 
     @Override
@@ -379,11 +382,10 @@ public class TeacherListActivity extends BaseRecyclerActivity implements BaseVie
             askTeacherList(professionalId, schoolId, areaId,sort, currentPage);
         }else{
             // Other values are matched by display text, trying direction, identity type, location,
-            // then sort. The first match wins, so a name shared between lists always goes to the
-            // earlier list. All three screen lists must have loaded, because these loops read them
-            // without null checks.
-            for (int i = 0; i < professional.size(); i++) {
-                if (Uri.decode(professional.get(i).name).equals(item.text)){
+            // then sort. Screen entries must also match by id, so a shared name goes to the list
+            // the entry came from. Screen lists that have not loaded yet are skipped.
+            for (int i = 0; professional != null && i < professional.size(); i++) {
+                if (Uri.decode(professional.get(i).name).equals(item.text) && item.value.equals(professional.get(i).id)){
                     professionalId = professional.get(i).id;
                     currentPage = 1;
                     btn1.setText(item.text);
@@ -392,8 +394,8 @@ public class TeacherListActivity extends BaseRecyclerActivity implements BaseVie
                     return;
                 }
             }
-            for (int i = 0; i < school.size(); i++) {
-                if (Uri.decode(school.get(i).name).equals(item.text)){
+            for (int i = 0; school != null && i < school.size(); i++) {
+                if (Uri.decode(school.get(i).name).equals(item.text) && item.value.equals(school.get(i).id)){
                     schoolId = school.get(i).id;
                     currentPage = 1;
                     btn2.setText(item.text);
@@ -402,8 +404,8 @@ public class TeacherListActivity extends BaseRecyclerActivity implements BaseVie
                     return;
                 }
             }
-            for (int i = 0; i < area.size(); i++) {
-                if (Uri.decode(area.get(i).name).equals(item.text)){
+            for (int i = 0; area != null && i < area.size(); i++) {
+                if (Uri.decode(area.get(i).name).equals(item.text) && item.value.equals(area.get(i).id)){
                     areaId = area.get(i).id;
                     currentPage = 1;
                     btn3.setText(item.text);
