@@ -93,12 +93,15 @@ public class AcademyDetailsCourseAdapter extends BaseAdapter {
                         holder.tv_memberprice.setText("会员免费");
                     }
                 } else {
-                    holder.tv_memberprice.setText("会员价" + " ¥" + data.get(position).memberPrice);
+                    holder.tv_memberprice.setVisibility(View.GONE);
                 }
             } else {
                 holder.tv_price.setText("免费");
                 holder.tv_memberprice.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_price.setText("");
+            holder.tv_memberprice.setVisibility(View.GONE);
         }
         ViewGroup.LayoutParams params = holder.round.getLayoutParams();
         // The image height is 30% of the list's measured width. For example, a 1080 px wide list
