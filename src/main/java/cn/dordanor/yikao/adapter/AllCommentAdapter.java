@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class AllCommentAdapter extends BaseAdapter {
         // A reply is rendered as "回复" followed by the reply target's name in #01ADFF, then ":" and
         // the content. The string is assembled as HTML for Html.fromHtml.
         if (!EmptyUtil.isEmpty(data.get(position).replyName)) {
-            String s = "回复" + "<font color='#01ADFF'>" + Uri.decode(data.get(position).replyName) + "</font>" + ":" + Uri.decode(data.get(position).content);
+            String s = "回复" + "<font color='#01ADFF'>" + TextUtils.htmlEncode(Uri.decode(data.get(position).replyName)) + "</font>" + ":" + TextUtils.htmlEncode(Uri.decode(data.get(position).content));
             holder.tv_content.setText(Html.fromHtml(s));
         } else {
             holder.tv_content.setText(Uri.decode(data.get(position).content));

@@ -2,6 +2,7 @@ package cn.dordanor.yikao.adapter;
 
 import android.net.Uri;
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import cn.dordanor.yikao.R;
@@ -29,7 +30,7 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentBean.D
         holder.setText(R.id.tv_name, Uri.decode(item.name));
         holder.setText(R.id.tv_date, item.date);
         if (!EmptyUtil.isEmpty(item.replyName)) {
-            String s = "回复" + "<font color='#01ADFF'>" + Uri.decode(item.replyName) + "</font>" + ":" + Uri.decode(item.content);
+            String s = "回复" + "<font color='#01ADFF'>" + TextUtils.htmlEncode(Uri.decode(item.replyName)) + "</font>" + ":" + TextUtils.htmlEncode(Uri.decode(item.content));
             holder.setText(R.id.tv_content, Html.fromHtml(s));
         } else {
             holder.setText(R.id.tv_content, Uri.decode(item.content));
