@@ -94,12 +94,15 @@ public class CloudClassroomCourseAdapter extends BaseAdapter {
                         viewHolder.tv_memberprice.setText("会员免费");
                     }
                 } else {
-                    viewHolder.tv_memberprice.setText("会员价 ¥" + data.get(i).memberPrice);
+                    viewHolder.tv_memberprice.setVisibility(View.GONE);
                 }
             } else {
                 viewHolder.tv_price.setText("免费");
                 viewHolder.tv_memberprice.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.tv_price.setText("");
+            viewHolder.tv_memberprice.setVisibility(View.GONE);
         }
         ViewGroup.LayoutParams layoutParams = viewHolder.round.getLayoutParams();
         // The image height is 30% of the list's measured width, so a 1080 px wide list gives 324
