@@ -80,7 +80,7 @@ public class AllCommentAdapter extends BaseAdapter {
             holder.tv_identity.setText("普通用户");
             holder.tv_identity.setVisibility(View.GONE);
         } else if (data.get(position).identity.equals("1")) {
-            if (data.get(position).sex.equals("1")) {
+            if ("1".equals(data.get(position).sex)) {
                 holder.tv_identity.setText("师哥");
                 holder.tv_identity.setVisibility(View.VISIBLE);
                 holder.tv_identity.setBackground(mContext.getResources().getDrawable(R.drawable.shape_rect_blue_btn));

@@ -43,7 +43,7 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentBean.D
             holder.setVisible(R.id.tv_identity, false);
         } else if ("1".equals(item.identity)) {
             holder.setVisible(R.id.tv_identity, true);
-            if (item.sex.equals("1")) {
+            if ("1".equals(item.sex)) {
                 holder.setText(R.id.tv_identity, "师哥");
                 holder.setBackgroundRes(R.id.tv_identity, R.drawable.shape_rect_blue_btn);
             } else {

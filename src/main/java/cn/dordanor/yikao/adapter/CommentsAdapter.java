@@ -34,7 +34,7 @@ public class CommentsAdapter extends BaseQuickAdapter<PostCommentBean.Data, Base
             helper.setVisible(R.id.tv_identity, false);
         } else if ("1".equals(item.userInfo.identity)) {
             helper.setVisible(R.id.tv_identity, true);
-            if (item.userInfo.sex.equals("1")) {
+            if ("1".equals(item.userInfo.sex)) {
                 helper.setText(R.id.tv_identity, "师哥");
                 helper.setBackgroundRes(R.id.tv_identity, R.drawable.shape_rect_blue_btn);
             } else {
