@@ -91,12 +91,15 @@ public class ExamGeneralRuleDetailsCourseAdapter extends BaseAdapter {
                         viewHolder.tv_memberprice.setText("会员免费");
                     }
                 } else {
-                    viewHolder.tv_memberprice.setText("会员价 ¥" + data.get(i).memberPrice);
+                    viewHolder.tv_memberprice.setVisibility(View.GONE);
                 }
             } else {
                 viewHolder.tv_price.setText("免费");
                 viewHolder.tv_memberprice.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.tv_price.setText("");
+            viewHolder.tv_memberprice.setVisibility(View.GONE);
         }
 
         ViewGroup.LayoutParams layoutParams = viewHolder.round.getLayoutParams();
