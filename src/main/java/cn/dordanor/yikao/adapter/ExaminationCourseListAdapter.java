@@ -60,8 +60,8 @@ public class ExaminationCourseListAdapter extends BaseQuickAdapter<ExaminationCo
         helper.round.setType(1);
         Glide.with(mContext).load(item.imgUrl).into(helper.round);
         // An empty price leaves the price views as they were. A price above zero shows "¥" plus
-        // the price and the member line. A price of zero or below shows 免费 and hides the member
-        // line.
+        // the price, and the member line when a member price is given. A price of zero or below
+        // shows 免费 and hides the member line.
         if (!EmptyUtil.isEmpty(item.price)) {
             if (Double.parseDouble(item.price) > 0) {
                 helper.setVisible(R.id.tv_memberprice,true);
@@ -74,7 +74,7 @@ public class ExaminationCourseListAdapter extends BaseQuickAdapter<ExaminationCo
                         helper.setText(R.id.tv_memberprice, "会员免费");
                     }
                 }else {
-                    helper.setText(R.id.tv_memberprice, "会员价 ¥" + item.memberPrice);
+                    helper.setVisible(R.id.tv_memberprice, false);
                 }
             } else {
                 helper.setText(R.id.tv_price, "免费");
