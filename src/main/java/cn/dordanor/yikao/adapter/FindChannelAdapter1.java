@@ -76,6 +76,7 @@ public class FindChannelAdapter1 extends BaseAdapter {
         data1.addAll(data.get(i).lists);
         findChannelAdapter = new FindChannelAdapter(data1, mContext);
         holder.lv_channel.setAdapter(findChannelAdapter);
+        final FindChannelAdapter rowAdapter = findChannelAdapter;
         //点击更多栏目
         holder.click_more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +105,7 @@ public class FindChannelAdapter1 extends BaseAdapter {
             @Override
             public void OnClick(int position) {
                 mOnTagFollowClick.OnClick(i,position);
-                findChannelAdapter.notifyDataSetChanged();
+                rowAdapter.notifyDataSetChanged();
             }
         });
         return view;
