@@ -74,7 +74,7 @@ public class GRInfoCourseAdapter extends BaseAdapter {
         });
         holder.tv_title.setText(Uri.decode(data.get(i).title));
         Glide.with(mContext).load(data.get(i).imgUrl).into(holder.round);
-        // An empty price leaves the price views untouched. A price above zero shows "¥" plus the
+        // An empty price clears the price and hides the member line. A price above zero shows "¥" plus the
         // price and the member line: above zero as 会员价, zero or below as 会员免费. A price of zero or
         // below shows 免费 and hides the member line.
         if (!EmptyUtil.isEmpty(data.get(i).price)) {
@@ -88,12 +88,15 @@ public class GRInfoCourseAdapter extends BaseAdapter {
                         holder.tv_memberprice.setText("会员免费");
                     }
                 }else {
-                    holder.tv_memberprice.setText("会员价 ¥" + data.get(i).memberPrice);
+                    holder.tv_memberprice.setVisibility(View.GONE);
                 }
             } else {
                 holder.tv_price.setText("免费");
                 holder.tv_memberprice.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_price.setText("");
+            holder.tv_memberprice.setVisibility(View.GONE);
         }
         // The cover height is 30% of the list's measured width on each bind. For example, a 720 px
         // wide list gives a 216 px cover.
