@@ -90,12 +90,14 @@ public class GRScoreCourseAdapter extends BaseAdapter {
                         holder.tv_memberprice.setText("会员免费");
                     }
                 } else {
-                    holder.tv_memberprice.setText("会员价 ¥" + data.get(i).memberPrice);
+                    holder.tv_memberprice.setVisibility(View.GONE);
                 }
             } else {
                 holder.tv_price.setText("免费");
                 holder.tv_memberprice.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_memberprice.setVisibility(View.GONE);
         }
         // The cover height is 30% of the list's measured width on each bind. For example, a 1080
         // px wide list gives 324 px.
