@@ -45,7 +45,8 @@ public class PostCollectListAdapter extends BaseQuickAdapter<PostCollectListBean
         if ("0".equals(item.type)) {
             helper.setVisible(R.id.tv_identity,false);
         } else if ("1".equals(item.type)) {
-            // type "1" leaves the identity label untouched
+            // type "1" shows no identity label
+            helper.setVisible(R.id.tv_identity,false);
         } else if ("2".equals(item.type)) {
             helper.setVisible(R.id.tv_identity,true);
             helper.setText(R.id.tv_identity, "老师");
