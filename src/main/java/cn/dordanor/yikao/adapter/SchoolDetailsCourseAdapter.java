@@ -92,13 +92,15 @@ public class SchoolDetailsCourseAdapter extends BaseAdapter {
                          holder.tv_memberprice.setText("会员免费");
                      }
                  } else {
-                     // An empty memberPrice is not parsed and is concatenated unchanged.
-                     holder.tv_memberprice.setText("会员价 ¥" + data.get(i).memberPrice);
+                     holder.tv_memberprice.setVisibility(View.GONE);
                  }
              }else {
                  holder.tv_price.setText("免费");
                  holder.tv_memberprice.setVisibility(View.GONE);
              }
+        } else {
+            holder.tv_price.setText("");
+            holder.tv_memberprice.setVisibility(View.GONE);
         }
         ViewGroup.LayoutParams layoutParams = holder.round.getLayoutParams();
         // The image height is 30% of the parent's measured width, truncated, e.g. 1080 px gives
