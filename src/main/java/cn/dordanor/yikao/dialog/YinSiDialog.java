@@ -33,11 +33,12 @@ public class YinSiDialog extends Dialog {
 
     public YinSiDialog(@NonNull Context context) {
         super(context);
+        mContext=context;
     }
 
 
     /**
-     * Span taps and the colour lookup use mContext, and only this constructor sets it.
+     * Span taps and the colour lookup use mContext, which both constructors set.
      */
     public YinSiDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
