@@ -186,6 +186,8 @@ public class ChannelListFragment1 extends BaseRecyclerFragment implements BaseVi
 
     @Override
     public void onFailed(String msg) {
+        ToolUtil.showTip(msg);
+        mAdapter.loadMoreFail();
     }
 
     @Override
