@@ -234,7 +234,7 @@ public class FindChannelFragment extends BaseFragment implements BaseView {
 
     @Override
     public void onFailed(String error) {
-
+        ToolUtil.showTip(error);
     }
 
     @Override
