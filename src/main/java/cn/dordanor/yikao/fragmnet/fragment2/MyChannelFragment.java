@@ -55,13 +55,13 @@ public class MyChannelFragment extends BaseRefreshFragment implements BaseView{
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered once the view exists so a reload can reach lv_foucu. Unregistered in
-        // onDestroy.
+        // onDestroyView.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
