@@ -212,7 +212,7 @@ public class MyCloudClassroomFragment1 extends BaseRecyclerFragment implements B
 
     @Override
     public void onFailed(String message) {
-
+        mAdapter.loadMoreFail();
     }
 
 
