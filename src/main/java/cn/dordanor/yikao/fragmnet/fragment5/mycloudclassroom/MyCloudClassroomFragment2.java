@@ -177,6 +177,7 @@ public class MyCloudClassroomFragment2 extends BaseRecyclerFragment implements B
 
     @Override
     public void onFailed(String message) {
-
+        ToolUtil.showTip(message);
+        mAdapter.loadMoreFail();
     }
 }
