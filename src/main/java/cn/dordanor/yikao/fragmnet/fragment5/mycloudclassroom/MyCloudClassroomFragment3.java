@@ -46,6 +46,8 @@ public class MyCloudClassroomFragment3 extends BaseRecyclerFragment{
             data0.cname = cursor.getString(cursor.getColumnIndex("cname"));
             data1.add(data0);
         }
+        cursor.close();
+        dbHelper.close();
         mAdapter.setNewData(data1);
         // Every row is loaded at once, so load-more is ended immediately.
         mAdapter.loadMoreEnd();
@@ -65,8 +67,10 @@ public class MyCloudClassroomFragment3 extends BaseRecyclerFragment{
                 while (cursor.moveToNext()){
                     deleteFile(cursor.getString(cursor.getColumnIndex("path")));
                 }
+                cursor.close();
                 db.delete("user_data", "cid=?", new String[]{data1.get(position).getCid()});
                 db.delete("course_data", "cid=?", new String[]{data1.get(position).getCid()});
+                dbHelper1.close();
                 // Reloading rebuilds data1, so positions match the remaining rows.
                 initData();
                 break;
