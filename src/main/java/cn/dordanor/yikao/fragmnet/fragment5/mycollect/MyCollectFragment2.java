@@ -138,6 +138,7 @@ public class MyCollectFragment2 extends BaseRecyclerFragment implements BaseView
                     // A refresh swaps in a fresh list so data stays aligned with the adapter rows
                     // that click positions refer to.
                     data = new ArrayList<>();
+                    currentPage = 1;
                     mAdapter.setNewData(bean.getData());
                     data.addAll(bean.getData());
                 } else {
