@@ -45,9 +45,13 @@ public class MyCourseDetailsFragment3 extends BaseRecyclerFragment2 {
             item.setPath(cursor.getString(cursor.getColumnIndex("path")));
             data1.add(item);
         }
+        cursor.close();
+        dbHelper.close();
         // The first row's path is posted under its own tag, distinct from the one used for item
         // clicks.
-        EventBus.getDefault().post(new MainSendMoreEvent("本地上课1", data1.get(0).path));
+        if (!data1.isEmpty()) {
+            EventBus.getDefault().post(new MainSendMoreEvent("本地上课1", data1.get(0).path));
+        }
         mAdapter.setNewData(data1);
         mAdapter.loadMoreEnd();
     }
