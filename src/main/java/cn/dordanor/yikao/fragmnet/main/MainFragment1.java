@@ -143,6 +143,12 @@ public class MainFragment1 extends Fragment implements BaseView {
         return view1;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Field initializers run at construction, so this is already "" when onCreateView reads it.
      */
@@ -272,6 +278,7 @@ public class MainFragment1 extends Fragment implements BaseView {
     public void onSuccess(final Object model) {
         if (model instanceof HomeBean) {
             HomeBean bean = (HomeBean) model;
+            if (banner == null) return;
             // The code is compared as the string "200". Any other code only shows the server
             // message and leaves the current views as they are.
             if (bean.getCode().equals("200")) {
@@ -324,8 +331,8 @@ public class MainFragment1 extends Fragment implements BaseView {
                 // bean's own list; both come from one response in the same order.
                 data = new ArrayList<>();
                 data.addAll(bean.getData().recommend);
-                // gv2 is only set up inside this branch, so an empty recommend list leaves the
-                // institution grid as it was.
+                // gv2 is set up separately below, so an empty recommend list still lets the
+                // institution grid be filled.
                 if (data.size() > 0) {
                     recommend.setVisibility(View.VISIBLE);
                     recommendAdapter = new RecommendAdapter(bean.getData().recommend, getActivity());
@@ -357,10 +364,13 @@ public class MainFragment1 extends Fragment implements BaseView {
                             }
                         }
                     });
+                } else {
+                    recommend.setVisibility(View.GONE);
+                }
                     data1 = new ArrayList<>();
                     data1.addAll(bean.getData().recommendInstitution);
                     if (bean.getData().recommendInstitution.size() > 0) {
-                        recommend.setVisibility(View.VISIBLE);
+                        recommend1.setVisibility(View.VISIBLE);
                         // From here recommendAdapter refers to the institution adapter; gv1 keeps
                         // its own instance.
                         recommendAdapter = new RecommendAdapter(bean.getData().recommendInstitution, getActivity());
@@ -390,10 +400,9 @@ public class MainFragment1 extends Fragment implements BaseView {
 
                             }
                         });
+                    } else {
+                        recommend1.setVisibility(View.GONE);
                     }
-                } else {
-                    recommend.setVisibility(View.GONE);
-                }
 
             } else {
                 ToolUtil.show(bean.getMessage());
