@@ -1,5 +1,6 @@
 package cn.dordanor.yikao.fragmnet.main;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -68,11 +69,15 @@ public class MainFragment2 extends BaseRefreshFragment implements BaseView {
 
     /**
      * isCanShow controls whether the back button in the title is shown. It is stored on the
-     * instance so initView can read it once the view exists.
+     * instance and in the arguments so initView can read it once the view exists, also after
+     * the fragment is recreated.
      */
     public static MainFragment2 getInstance(boolean isCanShow){
         MainFragment2 mainFragment = new MainFragment2();
         mainFragment.isCanback = isCanShow;
+        Bundle args = new Bundle();
+        args.putBoolean("isCanShow", isCanShow);
+        mainFragment.setArguments(args);
         return mainFragment;
     }
 
@@ -80,6 +85,9 @@ public class MainFragment2 extends BaseRefreshFragment implements BaseView {
     public void initView() {
         super.initView();
         titleLeft = view.findViewById(R.id.titleLeft);
+        if (getArguments() != null) {
+            isCanback = getArguments().getBoolean("isCanShow", isCanback);
+        }
 
         // When the back button is shown, it finishes the whole hosting activity, not just this
         // fragment.
