@@ -273,6 +273,7 @@ public class MainFragment3 extends BaseRecyclerFragment implements BaseView {
                 generalregulationsLeftAdapter.setItemClickListener(new GeneralregulationsLeftAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
+                        int last_click_position = click_position;
                         click_position = position;
                         generalregulationsLeftAdapter.setCheckedPosition(position);
                         // A tap restarts paging at page 1 in refresh state, so the response
@@ -283,6 +284,7 @@ public class MainFragment3 extends BaseRecyclerFragment implements BaseView {
                         // select_position is left unchanged.
                         if(list.get(position).name.contains("收藏夹")){
                             if(! CheckLogin.checkLogin(getActivity())){
+                                click_position = last_click_position;
                                 generalregulationsLeftAdapter.setCheckedPosition(select_position);
                                 return;
                             }
