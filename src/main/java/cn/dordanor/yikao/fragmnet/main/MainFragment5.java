@@ -106,6 +106,12 @@ public class MainFragment5 extends Fragment implements BaseView {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (!CheckLogin.checkLogin(getActivity())) return;
@@ -243,6 +249,10 @@ public class MainFragment5 extends Fragment implements BaseView {
             // Only code "200" updates the views. Any other code shows the server message and
             // leaves the previous contents.
             if (bean.getCode().equals("200")) {
+                if (iv_head == null) {
+                    alertDialogUtil.hide();
+                    return;
+                }
                 Glide.with(getActivity()).load(bean.getData().header).into(iv_head);
                 // Text fields arrive URL-encoded and are decoded before display.
                 tv_name.setText(Uri.decode(bean.getData().name));
@@ -298,6 +308,7 @@ public class MainFragment5 extends Fragment implements BaseView {
 
     @Override
     public void onFailed(String str) {
-
+        alertDialogUtil.hide();
+        ToolUtil.showTip(str);
     }
 }
