@@ -77,6 +77,15 @@ public class GradeFragment extends Fragment implements BaseView{
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public void initData() {
         Map<String, Object> map = new HashMap<>();
         map.put("userid",Constant.UserId);
@@ -117,7 +126,7 @@ public class GradeFragment extends Fragment implements BaseView{
      */
     @Override
     public void onSuccess(Object model) {
-        if (model instanceof GRScoreBean) {
+        if (model instanceof GRScoreBean && lv_grade != null) {
 
             GRScoreBean grScoreBean = (GRScoreBean) model;
             if (grScoreBean.getCode().equals("200")) {
