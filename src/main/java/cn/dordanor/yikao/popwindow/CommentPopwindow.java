@@ -80,14 +80,15 @@ public class CommentPopwindow extends PopupWindow implements View.OnClickListene
         setFocusable(true);
         setAnimationStyle(R.style.take_photo_anim);
         setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        // Runs once, 200 ms later, on the Timer's own thread. toggleSoftInput hides the keyboard
-        // instead if it is already showing.
-        Timer timer = new Timer();
+        // Runs once, 200 ms later, on the Timer's own thread, then stops the Timer. showSoftInput
+        // keeps the keyboard showing if it is already up.
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager =
                         (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                inputManager.showSoftInput(et_commentcontent, 0);
+                timer.cancel();
             }
         }, 200);
     }
