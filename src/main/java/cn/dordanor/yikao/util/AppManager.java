@@ -3,6 +3,7 @@ package cn.dordanor.yikao.util;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -25,6 +26,13 @@ public class AppManager {
     }
 
     public void addActivity(Activity activity) {
+        Iterator<Activity> iterator = activities.iterator();
+        while (iterator.hasNext()) {
+            Activity kept = iterator.next();
+            if (kept == null || kept.isFinishing()) {
+                iterator.remove();
+            }
+        }
         activities.add(activity);
     }
 
