@@ -16,6 +16,7 @@ public class DateUtil {
             c.setTime(format.parse(pTime));
         } catch (ParseException e) {
             e.printStackTrace();
+            return Week;
         }
         int wek = c.get(Calendar.DAY_OF_WEEK);
         if (wek == 1) {
