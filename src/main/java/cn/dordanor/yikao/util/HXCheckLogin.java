@@ -117,6 +117,7 @@ public class HXCheckLogin implements BaseView {
         String username = Constant.UserPhone;
         String password = Constant.UserPhone;
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+            mDialog.dismiss();
             Toast.makeText(activity, "用户名和密码不能为空", Toast.LENGTH_LONG).show();
             return;
         }
@@ -246,6 +247,7 @@ public class HXCheckLogin implements BaseView {
                     contentValues.put("imgpath", Uri.decode(bean.getData().avatar));
                     SQLiteDatabase db=dbHelper.getReadableDatabase();
                     db.replace("user_info",null,contentValues);
+                    dbHelper.close();
                     Map<String,Object> map=new HashMap<>();
                     map.put("phone",Constant.UserPhone);
                     myPresenter.TakeInfo(map);
@@ -258,6 +260,7 @@ public class HXCheckLogin implements BaseView {
                     contentValues.put("imgpath", Uri.decode(bean.getData().avatar));
                     SQLiteDatabase db=dbHelper.getReadableDatabase();
                     db.replace("user_info",null,contentValues);
+                    dbHelper.close();
                     Intent intent = new Intent(activity, ChatActivity.class).putExtra("chatType", 1).putExtra(
                             "userId", mobile);
                     activity.startActivity(intent);
@@ -356,6 +359,7 @@ public class HXCheckLogin implements BaseView {
         String username = Constant.UserPhone;
         String password = Constant.UserPhone;
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+            mDialog.dismiss();
             Toast.makeText(activity, "用户名和密码不能为空", Toast.LENGTH_LONG).show();
             return;
         }
