@@ -21,12 +21,14 @@ public class ListDataSaveUtil {
 
 	public <T> void setDataList(String tag, List<T> datelist) {
 		if (null == datelist || datelist.size() <= 0) {
+			editor.remove(tag);
+			editor.commit();
 			return;
 		}
 		Gson gson = new Gson();
 		// 把List转换成json字符串
 		String strJson = gson.toJson(datelist);
-		editor.clear();
+		editor.remove(tag);
 		editor.putString(tag, strJson);
 		editor.commit();
 	}
