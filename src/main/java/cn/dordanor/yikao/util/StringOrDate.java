@@ -25,7 +25,7 @@ public class StringOrDate {
         try {
             date = df1.parse(dateString);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date: " + dateString, e);
         }
         String result = df2.format(date);
         return result;
