@@ -27,7 +27,9 @@ public class MyScrollView extends ScrollView {
     /** Sets the listener and reports the current position to it, so its title bars start right. */
     public void setOnScrollListener(OnScrollListener onScrollListener) {
         mOnScrollListener = onScrollListener;
-        onScrollListener.onScroll(getScrollY());
+        if (onScrollListener != null) {
+            onScrollListener.onScroll(getScrollY());
+        }
     }
 
     @Override
