@@ -1,6 +1,7 @@
 package cn.dordanor.yikao.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -40,7 +41,10 @@ public class RatingBar extends View {
         mDefaultStarSize = 18 * density;
         mSpacing = 4 * density;
         mPaint.setStyle(Paint.Style.FILL);
-        setClickable(true);
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[]{android.R.attr.clickable}, defStyleAttr, 0);
+        setClickable(a.getBoolean(0, true));
+        a.recycle();
     }
 
     public void setStar(float star) {
