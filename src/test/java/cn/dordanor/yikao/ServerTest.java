@@ -20,12 +20,14 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,10 +61,17 @@ public abstract class ServerTest {
     }
 
     @After
-    public void stopServer() {
-        // Lets ButterKnife re-enable clicks (a posted task) before the next test starts.
+    public void stopServer() throws ReflectiveOperationException {
+        // Lets ButterKnife re-enable clicks (a posted task) before the next test starts, and
+        // leaves no request on its way: its failure would land in the next test.
         shadowOf(Looper.getMainLooper()).idle();
+        settleReplies();
         server.stop();
+        // As a new process would, the next test starts with no event subscriber of this one's
+        // screens, which still ask this server.
+        Field events = EventBus.class.getDeclaredField("defaultInstance");
+        events.setAccessible(true);
+        events.set(null, null);
     }
 
     /** Runs the main looper until done holds, for ten seconds at most; false when it never did. */
