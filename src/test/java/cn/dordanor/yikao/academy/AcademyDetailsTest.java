@@ -23,7 +23,7 @@ import cn.dordanor.yikao.activity.ExamGeneralRuleDetailsActivity;
 import cn.dordanor.yikao.activity.MapWebViewActivity;
 import cn.dordanor.yikao.activity.SchoolDetailsMoreInfoActivity;
 
-/** Job 13, an academy's page: its sections, majors, collect and more info. */
+/** An academy's page: its sections, majors, collect and more info. */
 public class AcademyDetailsTest extends ServerTest {
 
     @Test

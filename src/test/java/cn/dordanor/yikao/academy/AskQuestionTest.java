@@ -15,7 +15,7 @@ import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.GRAskQuestionActivity;
 
-/** Job 13, asking a question about an academy: an empty one is refused, a typed one is sent. */
+/** Asking a question about an academy: an empty one is refused, a typed one is sent. */
 public class AskQuestionTest extends ServerTest {
 
     @Test

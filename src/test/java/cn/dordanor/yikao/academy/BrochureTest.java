@@ -21,7 +21,7 @@ import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.activity.NationwideExaminationBrochureActivity;
 import cn.dordanor.yikao.fragmnet.main.MainFragment3;
 
-/** Job 13, the lists: the brochure tab's categories and academies, the nationwide brochure. */
+/** The academy lists: the brochure tab's categories and academies, the nationwide brochure. */
 public class BrochureTest extends ServerTest {
 
     @Test

@@ -24,7 +24,7 @@ import cn.dordanor.yikao.activity.GeneraRegulationsDetailsActivity;
 import cn.dordanor.yikao.activity.GeneralRegulationDetailsActivity;
 import cn.dordanor.yikao.activity.GeneralRegulationsInfoActivity;
 
-/** Job 13, a unified exam's page: its sections, exam info in two kinds and its score news. */
+/** A unified exam's page: its sections, exam info in two kinds and its score news. */
 public class UnifiedExamTest extends ServerTest {
 
     @Test

@@ -22,7 +22,7 @@ import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.fragmnet.main.MainFragment4;
 import cn.dordanor.yikao.hx.ui.ChatActivity;
 
-/** Job 21: chatting with a teacher from the teacher's page, and the conversation in the messages tab. */
+/** Chatting with a teacher from the teacher's page, and the conversation in the messages tab. */
 public class ChatTest extends ServerTest {
 
     @Test

@@ -33,7 +33,7 @@ import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.activity.MyWebViewActivity;
 import cn.dordanor.yikao.event.MainSendEvent;
 
-/** Job 1: launching the app, the privacy consent and the main screen's tabs. */
+/** Launching the app, the privacy consent and the main screen's tabs. */
 public class LaunchTest extends ServerTest {
 
     @Test

@@ -31,7 +31,7 @@ import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.activity.PerfectDataActivity;
 import cn.dordanor.yikao.activity.SettingActivity;
 
-/** Job 2: logging in with phone and SMS code, completing the profile on first login, logging out. */
+/** Logging in with phone and SMS code, completing the profile on first login, logging out. */
 public class LoginTest extends ServerTest {
 
     private static final String PHONE = "13900000009";

@@ -21,7 +21,7 @@ import cn.dordanor.yikao.activity.ClassmateCircleListActivity;
 import cn.dordanor.yikao.activity.ClassmatesCircleActivity;
 import cn.dordanor.yikao.activity.MainActivity;
 
-/** Job 11: my channels, finding and following channels, the categories and the channel search. */
+/** My channels, finding and following channels, the categories and the channel search. */
 public class ChannelTest extends ServerTest {
 
     @Test

@@ -45,7 +45,7 @@ import cn.dordanor.yikao.fragmnet.channel.ChannelListFragment1;
 import cn.dordanor.yikao.fragmnet.channel.ChannelListFragment2;
 
 /**
- * Job 12: a channel's newest and hottest posts, a post with like, collect, report and comments,
+ * A channel's newest and hottest posts, a post with like, collect, report and comments,
  * publishing a post with a picture, and another user's page with their posts.
  */
 public class PostTest extends ServerTest {

@@ -26,7 +26,7 @@ import cn.dordanor.yikao.activity.PayActivity;
 import cn.dordanor.yikao.activity.TeacherDetailsActivity;
 import cn.dordanor.yikao.fragmnet.main.MainFragment5;
 
-/** Job 15: buy a teacher's course, confirm and pay the order (unpaid here), my orders. */
+/** Buy a teacher's course, confirm and pay the order (unpaid here), my orders. */
 public class BuyCourseTest extends ServerTest {
 
     @Test

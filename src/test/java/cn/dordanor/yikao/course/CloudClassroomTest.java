@@ -34,7 +34,7 @@ import cn.dordanor.yikao.fragmnet.fragment5.mycoursedetails.MyCourseDetailsFragm
 import cn.dordanor.yikao.fragmnet.main.MainFragment5;
 import cn.jzvd.JzvdStd;
 
-/** Job 16: my cloud classroom: my courses, lessons, downloads, homework and rating. */
+/** My cloud classroom: my courses, lessons, downloads, homework and rating. */
 public class CloudClassroomTest extends ServerTest {
 
     @Test

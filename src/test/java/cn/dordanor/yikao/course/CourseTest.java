@@ -30,7 +30,7 @@ import cn.dordanor.yikao.activity.SchoolCourseDetailsActivity;
 import cn.dordanor.yikao.activity.TeacherDetailsActivity;
 import cn.dordanor.yikao.fragmnet.main.MainFragment2;
 
-/** Job 14: the cloud-classroom tab, course details with services, phone and comments. */
+/** The cloud-classroom tab, course details with services, phone and comments. */
 public class CourseTest extends ServerTest {
 
     @Test

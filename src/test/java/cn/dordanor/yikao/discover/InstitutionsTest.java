@@ -24,7 +24,7 @@ import cn.dordanor.yikao.activity.SchoolCourseListActivity;
 import fj.dropdownmenu.lib.view.DropdownColumnView;
 
 /**
- * Job 9: institutions from the home tab's 找机构: the list, an institution's page, its teachers
+ * Institutions from the home tab's 找机构: the list, an institution's page, its teachers
  * and courses; an academy's course list.
  */
 public class InstitutionsTest extends ServerTest {

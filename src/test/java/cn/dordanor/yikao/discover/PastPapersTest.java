@@ -20,7 +20,7 @@ import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.activity.MyWebViewActivity;
 import cn.dordanor.yikao.activity.PastExamPaperActivity;
 
-/** Job 7: past papers from the home tab's 真题库: categories, paper lists, practise, collect, VIP. */
+/** Past papers from the home tab's 真题库: categories, paper lists, practise, collect, VIP. */
 public class PastPapersTest extends ServerTest {
 
     @Test

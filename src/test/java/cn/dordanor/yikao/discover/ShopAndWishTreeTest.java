@@ -16,7 +16,7 @@ import cn.dordanor.yikao.activity.MainActivity;
 import cn.dordanor.yikao.activity.ShopActivity;
 import cn.dordanor.yikao.activity.WishTreePayWebViewActivity;
 
-/** Job 10: the shop and the wish tree from the home tab. */
+/** The shop and the wish tree from the home tab. */
 public class ShopAndWishTreeTest extends ServerTest {
 
     @Test

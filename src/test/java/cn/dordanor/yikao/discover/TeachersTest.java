@@ -24,7 +24,7 @@ import cn.dordanor.yikao.hx.ui.ChatActivity;
 import cn.dordanor.yikao.myretrofit.bean.AskTeacherDetailsBean;
 import fj.dropdownmenu.lib.view.DropdownColumnView;
 
-/** Job 8: teachers from the home tab's 问老师: the list with its filters, a teacher's page. */
+/** Teachers from the home tab's 问老师: the list with its filters, a teacher's page. */
 public class TeachersTest extends ServerTest {
 
     @Test

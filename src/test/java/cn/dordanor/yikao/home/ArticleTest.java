@@ -25,7 +25,7 @@ import cn.dordanor.yikao.activity.ArticleCommentActivity;
 import cn.dordanor.yikao.activity.NewsDetailsActivity;
 import cn.dordanor.yikao.activity.ReportWebViewActivity;
 
-/** Job 4: reading an article, liking, collecting, sharing and commenting on it, and signing up. */
+/** Reading an article, liking, collecting, sharing and commenting on it, and signing up. */
 public class ArticleTest extends HomeScreens {
 
     @Test

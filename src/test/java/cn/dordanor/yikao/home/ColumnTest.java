@@ -19,7 +19,7 @@ import org.junit.Test;
 import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.activity.ColumnActivity;
 
-/** Job 6: arranging the home columns (interest groups); the home tabs follow the saved order. */
+/** Arranging the home columns (interest groups); the home tabs follow the saved order. */
 public class ColumnTest extends HomeScreens {
 
     @Test

@@ -27,7 +27,7 @@ import cn.dordanor.yikao.activity.OrganizationDetailsActivity;
 import cn.dordanor.yikao.activity.RecommendListActivity;
 import cn.dordanor.yikao.activity.TeacherDetailsActivity;
 
-/** Job 3: the home feed, its banner and recommendations, and the lists they lead to. */
+/** The home feed, its banner and recommendations, and the lists they lead to. */
 public class HomeFeedTest extends HomeScreens {
 
     @Test

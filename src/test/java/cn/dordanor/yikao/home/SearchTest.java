@@ -27,7 +27,7 @@ import cn.dordanor.yikao.activity.PostDetailsActivity;
 import cn.dordanor.yikao.activity.SearchActivity;
 import cn.dordanor.yikao.activity.TeacherDetailsActivity;
 
-/** Job 5: searching everything from the home page, and the "more" list of each kind. */
+/** Searching everything from the home page, and the "more" list of each kind. */
 public class SearchTest extends HomeScreens {
 
     @Test

@@ -24,7 +24,7 @@ import cn.dordanor.yikao.activity.ModifyInstitutionActivity;
 import cn.dordanor.yikao.activity.ModifyMaterialActivity;
 import cn.dordanor.yikao.activity.UpgradeChooseActivity;
 
-/** Job 18: applying for certification with ID photos, and changing an application turned down. */
+/** Applying for certification with ID photos, and changing an application turned down. */
 public class CertificationTest extends MeScreens {
 
     @Test

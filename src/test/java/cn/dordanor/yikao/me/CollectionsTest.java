@@ -25,7 +25,7 @@ import cn.dordanor.yikao.fragmnet.fragment5.mycollect.MyCollectFragment2;
 import cn.dordanor.yikao.fragmnet.fragment5.mycollect.MyCollectFragment3;
 import cn.dordanor.yikao.fragmnet.fragment5.mycollect.MyCollectFragment4;
 
-/** Job 20: my collections by kind, my follows and my fans, each opening what it lists. */
+/** My collections by kind, my follows and my fans, each opening what it lists. */
 public class CollectionsTest extends MeScreens {
 
     @Test

@@ -16,7 +16,7 @@ import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.activity.ApplywithDrawcashActivity;
 import cn.dordanor.yikao.activity.MyWalletActivity;
 
-/** Job 19: the wallet's balance and records, and a withdrawal that lowers the balance. */
+/** The wallet's balance and records, and a withdrawal that lowers the balance. */
 public class WalletTest extends MeScreens {
 
     @Test
