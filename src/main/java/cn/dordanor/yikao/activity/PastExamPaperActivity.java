@@ -77,7 +77,7 @@ public class PastExamPaperActivity
       map.put("provinceId", this.provinceId);
     }
     // The current page is sent as is. It only advances after a non-empty page arrives.
-    map.put("page", Integer.valueOf(this.currentPage));
+    map.put("page", this.currentPage);
     // An empty category id leaves the category filter off.
     if (!EmptyUtil.isEmpty(categoryId)) {
       map.put("cid", categoryId);
@@ -109,9 +109,9 @@ public class PastExamPaperActivity
     // The header is inflated against the list's parent without attaching it, so the adapter can
     // own it as a header.
     this.view = getLayoutInflater().inflate(R.layout.layout_pastexampaper_top, (ViewGroup)this.recyclerView.getParent(), false);
-    this.gv_label = ((MyGridView)this.view.findViewById(R.id.gv_label));
-    this.iv_head = ((ImageView)this.view.findViewById(R.id.iv_head));
-    this.tv_name = ((TextView)this.view.findViewById(R.id.tv_name));
+    this.gv_label = this.view.findViewById(R.id.gv_label);
+    this.iv_head = this.view.findViewById(R.id.iv_head);
+    this.tv_name = this.view.findViewById(R.id.tv_name);
     this.name = getIntent().getStringExtra("name");
     this.head = getIntent().getStringExtra("head");
     this.tv_name.setText(Uri.decode(this.name));
