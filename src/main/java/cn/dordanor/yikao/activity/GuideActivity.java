@@ -96,7 +96,7 @@ public class GuideActivity extends AppCompatActivity {
 
         @Override
         public void onFinish() {
-            SharedPreferences preferences = GuideActivity.this.getSharedPreferences("config", 0);
+            SharedPreferences preferences = GuideActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);
             String id = preferences.getString("userid", "");
             String s = preferences.getString("isWrite", "");
             String number = preferences.getString("userphone", "");

@@ -1,6 +1,7 @@
 package cn.dordanor.yikao.activity;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -101,8 +102,8 @@ public class OrganizationTeacherDetailsActivity
         }
         else
         {
-          // 8 is View.GONE, so an empty album takes no space in the layout.
-          this.gv_photoalbum.setVisibility(8);
+          // An empty album takes no space in the layout.
+          this.gv_photoalbum.setVisibility(View.GONE);
         }
       }
       else
