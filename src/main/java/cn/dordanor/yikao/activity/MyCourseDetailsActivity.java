@@ -72,7 +72,8 @@ public class MyCourseDetailsActivity extends CommonBasePagerActivity implements 
     private List<Fragment> list;
     /**
      * loadzong is the number of downloads started in the last batch and loadnum the number
-     * finished. daownload is 1 only between a download click and runnableUi, otherwise -1.
+     * ended, saved or failed. daownload is 1 only between a download click and runnableUi (or a
+     * refused request), otherwise -1.
      */
     private int loadzong = 0, loadnum = 0, daownload=-1;
     private MyPresenter myPresenter = new MyPresenter(this);
@@ -112,7 +113,7 @@ public class MyCourseDetailsActivity extends CommonBasePagerActivity implements 
         switch (view.getId()) {
             case R.id.iv_download:
                 // Setting the flag before re-requesting makes onSuccess start downloads for the
-                // lessons not yet stored. The dialog stays up until runnableUi hides it.
+                // lessons not yet stored. The dialog stays up until runnableUi or onFailed hides it.
                 daownload=1;
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", Constant.UserId);
@@ -237,8 +238,10 @@ public class MyCourseDetailsActivity extends CommonBasePagerActivity implements 
                     values.put("cname", Constant.cloudname);
                     db.replace("user_data", null, values);
                 }
-                // Target count for updateProgress, set before any thread starts.
+                // Target count for updateProgress, set before any thread starts; the count of this
+                // batch starts again from 0.
                 loadzong = data.size();
+                loadnum = 0;
                 for (int i = 0; i < this.data.size(); i++) {
                     String url = this.data.get(i).md4Url;
                     // The file name is the decoded title followed by the decoded id. For example,
@@ -299,14 +302,16 @@ public class MyCourseDetailsActivity extends CommonBasePagerActivity implements 
                                 values.put("path", path);
                                 Log.e("path", path);
                                 db.replace("course_data", null, values);
-                                // Counts finished downloads; the UI reset fires when the count
-                                // reaches loadzong.
-                                loadnum++;
-                                updateProgress(loadnum);
                             } catch (Exception e) {
                                 Log.e("TAG", "download mp4 file error");
-                                Log.e("TAG", e.getMessage());
+                                Log.e("TAG", String.valueOf(e.getMessage()));
                                 e.printStackTrace();
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToolUtil.showTip("下载失败：" + title);
+                                    }
+                                });
                             } finally {
                                 // Each stream is closed in its own try, so an error closing one
                                 // still lets the other close.
@@ -321,6 +326,12 @@ public class MyCourseDetailsActivity extends CommonBasePagerActivity implements 
                                         is.close();
                                     }
                                 } catch (IOException e) {
+                                }
+                                // Counts ended downloads, failed ones too, one thread at a time,
+                                // once the file is closed; the UI reset fires at loadzong.
+                                synchronized (MyCourseDetailsActivity.this) {
+                                    loadnum++;
+                                    updateProgress(loadnum);
                                 }
                             }
                         }
@@ -337,7 +348,10 @@ public class MyCourseDetailsActivity extends CommonBasePagerActivity implements 
 
     @Override
     public void onFailed(String error) {
-
+        // A refused request starts no download: the dialog goes and the flag is reset.
+        ToolUtil.showTip(error);
+        alertDialogUtil.hide();
+        daownload = -1;
     }
 
     /**

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.dordanor.yikao.Constant;
 import cn.dordanor.yikao.R;
 import cn.dordanor.yikao.ServerTest;
 import cn.dordanor.yikao.activity.CloudEvaluateActivity;
@@ -53,12 +54,16 @@ public class CloudClassroomTest extends ServerTest {
         JzvdStd player = details.findViewById(R.id.jz_video);
         assertTrue(waitFor(() -> String.valueOf(player.jzDataSource.getCurrentUrl()).endsWith("/Upload/lesson10112.mp4")));
 
-        // Download: every lesson file is fetched and the button goes; course_data keeps one row per
-        // course (its UNIQUE(cid)), so the lesson saved last is the one recorded.
+        // Download: every lesson file is fetched and the button goes, also when one file can't be
+        // had, which is told; course_data keeps one row per course (its UNIQUE(cid)), so the
+        // lesson saved last is the one recorded.
         View download = details.findViewById(R.id.iv_download);
         assertEquals(View.VISIBLE, download.getVisibility());
+        server.store.find("courses", "id", "1011").getAsJsonArray("lessons").get(2).getAsJsonObject()
+                .addProperty("md4Url", Constant.Server + "Video/lesson10113.mp4");
         tap(download);
         assertTrue(waitFor(() -> download.getVisibility() == View.GONE));
+        assertEquals("下载失败：编导故事写作 第3课 示范与练习", ShadowToast.getTextOfLatestToast());
         Cursor saved = new DBHelper(RuntimeEnvironment.getApplication(), "oxygen", null, 1).getReadableDatabase()
                 .query("course_data", new String[]{"path"}, "cid=?", new String[]{"1011"}, null, null, "tid asc");
         assertEquals(1, saved.getCount());
