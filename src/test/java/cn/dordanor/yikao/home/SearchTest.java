@@ -79,9 +79,17 @@ public class SearchTest extends HomeScreens {
         RecyclerView list = more.findViewById(R.id.recyclerView);
         rows(list, 4);
         assertEquals("李思琪", text(row(list, 0), R.id.tv_name));
-        ((EditText) more.findViewById(R.id.et_search)).setText("舞蹈");
+        EditText words = more.findViewById(R.id.et_search);
+        words.setText("舞蹈");
         assertTrue(waitFor(() -> text(row(list, 0), R.id.tv_name).equals("王浩然")));
         assertEquals(4, count(list));
+
+        // Words typed fast: only the last one's results show, and its next page follows them.
+        words.setText("学");
+        words.setText("学院");
+        rows(list, 10);
+        row(list, 9);
+        rows(list, 11);
     }
 
     /** The search screen, opened from the home page's search box. */

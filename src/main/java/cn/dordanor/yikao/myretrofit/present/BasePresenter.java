@@ -46,9 +46,10 @@ public class BasePresenter<V> implements Presenter<V> {
         onUnsubscribe();
     }
 
+    /** Drops the replies still on their way; later requests go out as before. */
     public void onUnsubscribe() {
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 
