@@ -115,10 +115,13 @@ public class OrganizationListActivity extends BaseRecyclerActivity implements Ba
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume restarts the chain. Type "1" loads directions, and its success requests
-        // type "3", so both columns are rebuilt each time the screen returns.
-        type = "1";
-        getData(type);
+        // Until both columns are built, each resume restarts the chain: type "1" loads directions,
+        // and its success requests type "3". Built again, they would show "全部" and the titles
+        // while the chosen filters and sort are still sent.
+        if (area == null) {
+            type = "1";
+            getData(type);
+        }
     }
 
     @Override

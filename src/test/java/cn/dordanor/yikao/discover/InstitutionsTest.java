@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.dordanor.yikao.R;
@@ -32,7 +34,8 @@ public class InstitutionsTest extends ServerTest {
     @Test
     public void institutionListPagesAndFilters() {
         signIn();
-        OrganizationListActivity institutions = openList((MainActivity) startApp());
+        ActivityController<OrganizationListActivity> controller = openList((MainActivity) startApp());
+        OrganizationListActivity institutions = controller.get();
         RecyclerView list = institutions.findViewById(R.id.recyclerView);
         assertEquals("青藤画室", text(row(list, 0), R.id.tv_name));
         assertEquals("已帮助2", text(row(list, 0), R.id.tv_helpnum));
@@ -48,12 +51,21 @@ public class InstitutionsTest extends ServerTest {
         ((DropdownColumnView) institutions.findViewById(R.id.lv3)).performItemClick(null, 3, 3);
         rows(list, 2);
         assertEquals("墨韵画室", text(row(list, 0), R.id.tv_name));
+
+        // Back from an institution's page, the columns still show the filters that are sent.
+        row(list, 0).performClick();
+        follow(institutions);
+        controller.pause().resume();
+        settleReplies();
+        assertEquals("山东", text(institutions, R.id.btn2));
+        assertEquals("最新", text(institutions, R.id.btn3));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
     public void institutionPageShowsTeachersCoursesAndFollows() {
         signIn();
-        OrganizationListActivity institutions = openList((MainActivity) startApp());
+        OrganizationListActivity institutions = openList((MainActivity) startApp()).get();
         row(institutions.findViewById(R.id.recyclerView), 0).performClick();
         OrganizationDetailsActivity page = (OrganizationDetailsActivity) follow(institutions);
         assertTrue(waitFor(() -> "青藤画室".equals(text(page, R.id.tv_name))));
@@ -105,10 +117,11 @@ public class InstitutionsTest extends ServerTest {
         assertEquals("1", started(courses, PastExamPaperActivity.class).getStringExtra("gid"));
     }
 
-    private static OrganizationListActivity openList(MainActivity main) {
+    private static ActivityController<OrganizationListActivity> openList(MainActivity main) {
         main.findViewById(R.id.click_organization).performClick();
-        OrganizationListActivity institutions = (OrganizationListActivity) follow(main);
-        rows(institutions.findViewById(R.id.recyclerView), 10);
+        ActivityController<OrganizationListActivity> institutions = Robolectric.buildActivity(
+                OrganizationListActivity.class, started(main, OrganizationListActivity.class)).setup();
+        rows(institutions.get().findViewById(R.id.recyclerView), 10);
         return institutions;
     }
 }
