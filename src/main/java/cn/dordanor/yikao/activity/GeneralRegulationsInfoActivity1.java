@@ -68,6 +68,8 @@ public class GeneralRegulationsInfoActivity1 extends BaseRecyclerActivity implem
         Glide.with(this).load(img).into(iv_head);
         name = getIntent().getStringExtra("name");
         tv_name.setText(name);
+        websiteUrl = getIntent().getStringExtra("websiteUrl");
+        resultUrl = getIntent().getStringExtra("resultUrl");
     }
 
     @Override

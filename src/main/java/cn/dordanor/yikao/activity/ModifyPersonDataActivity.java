@@ -209,6 +209,43 @@ public class ModifyPersonDataActivity extends BaseActivty implements BaseView {
     public void onFailed(String err) {
 
     }
+
+    /** ChooseListActivity answers with the list's type and the chosen id and name. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1 || data == null) {
+            return;
+        }
+        String id = data.getStringExtra("id");
+        String chosen = data.getStringExtra("name");
+        switch (data.getIntExtra("type", -1)) {
+            case 0:
+                sex = id;
+                tv_sex.setText(chosen);
+                break;
+            case 1:
+                artDirectionIds = id;
+                tv_artdirectionids.setText(chosen);
+                break;
+            case 2:
+                gradeId = id;
+                tv_gradeid.setText(chosen);
+                break;
+            case 3:
+                trainedExperienceId = id;
+                tv_trainexperience.setText(chosen);
+                break;
+            case 4:
+                targetCollegeId = id;
+                tv_targetcollegeid.setText(chosen);
+                break;
+            case 7:
+                provinceId = id;
+                tv_provinceid.setText(chosen);
+                break;
+        }
+    }
     /**
      * Each id listed here must also appear in a case below, or its click is ignored. click_right
      * is both a bound field and a click target.
@@ -223,42 +260,41 @@ public class ModifyPersonDataActivity extends BaseActivty implements BaseView {
                 break;
             case R.id.click_sex:
                 // Every chooser opens ChooseListActivity with a title and an int "type" that picks
-                // the list: 0, 1, 2, 3, 4 and 7 here. It is started without a result request, so
-                // no choice comes back through this activity.
+                // the list: 0, 1, 2, 3, 4 and 7 here. The choice comes back to onActivityResult.
                 intent = new Intent(ModifyPersonDataActivity.this,ChooseListActivity.class);
                 intent.putExtra("title","性别选择");
                 intent.putExtra("type",0);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
                 break;
             case R.id.click_artdirectionids://艺考方向
                 intent = new Intent(ModifyPersonDataActivity.this,ChooseListActivity.class);
                 intent.putExtra("title","艺考方向");
                 intent.putExtra("type",1);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
                 break;
             case R.id.clicl_gradeid://年级
                 intent = new Intent(ModifyPersonDataActivity.this,ChooseListActivity.class);
                 intent.putExtra("title","年级选择");
                 intent.putExtra("type",2);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
                 break;
             case R.id.clcik_trainexperience://培训经历
                 intent = new Intent(ModifyPersonDataActivity.this,ChooseListActivity.class);
                 intent.putExtra("title","培训经历");
                 intent.putExtra("type",3);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
                 break;
             case R.id.clcik_targetcollegeid://目标院校
                 intent = new Intent(ModifyPersonDataActivity.this,ChooseListActivity.class);
                 intent.putExtra("title","目标院校");
                 intent.putExtra("type",4);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
                 break;
             case R.id.clcik_provinceid://省份选择
                 intent = new Intent(ModifyPersonDataActivity.this,ChooseListActivity.class);
                 intent.putExtra("title","省份选择");
                 intent.putExtra("type",7);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
                 break;
             case R.id.click_right://保存
                 // Runs the same checks in the same order as initData and builds the same request.

@@ -157,8 +157,8 @@ public class SchoolDetailsActivity extends BaseActivty implements BaseView {
     @Override
     public void initData() {
         Map<String, Object> obj = new HashMap<>();
-        // Request parameters sent with the details call. Nothing in this class assigns gid, so it
-        // is sent at its initial value.
+        // Request parameters sent with the details call: the school's id comes as the "gid" extra.
+        gid = getIntent().getStringExtra("gid");
         obj.put("userId", Constant.UserId);
         obj.put("gid", gid);
         myPresenter.GeneralRuleDetails(obj);

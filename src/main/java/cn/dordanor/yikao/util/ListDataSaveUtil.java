@@ -34,15 +34,15 @@ public class ListDataSaveUtil {
 	}
 
 	
-	public <T> List<T> getDataList(String tag) {
+	/** The list saved under tag, its elements read as cls (a TypeToken of List<T> alone gives maps). */
+	public <T> List<T> getDataList(String tag, Class<T> cls) {
 		List<T> datalist=new ArrayList<T>();
 		String strJson = preferences.getString(tag, null);
 		if (null == strJson) {
 			return datalist;
 		}
 		Gson gson = new Gson();
-		datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-		}.getType());
+		datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
 		return datalist;
 
 	}
