@@ -83,7 +83,7 @@ public class ChannelSearchActivity extends NoTitleBaseActivty implements BaseVie
             Map<String, Object> map = new HashMap<>();
             map.put("userId", Constant.UserId);
             map.put("search", search);
-            // Replies to the words typed before are dropped: they may come after this one's.
+            // Replies to earlier words are dropped: they may come after this one's.
             myPresenter.onUnsubscribe();
             myPresenter.ChannelSearch(map);
         }

@@ -113,7 +113,7 @@ public class ChannelSearchctivity extends NoTitleBaseActivty implements BaseView
                     map.put("userId", Constant.UserId);
                     map.put("search", s.toString());
                     search = s.toString();
-                    // Replies to the words typed before are dropped: they may come after this one's.
+                    // Replies to earlier words are dropped: they may come after this one's.
                     myPresenter.onUnsubscribe();
                     myPresenter.Search(map);
                 }

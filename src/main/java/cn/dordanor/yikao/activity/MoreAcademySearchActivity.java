@@ -92,7 +92,7 @@ public class MoreAcademySearchActivity extends NoTitleBaseRecyclerActivity imple
             map.put("userId", Constant.UserId);
             map.put("search", s.toString());
             map.put("page",currentPage);
-            // Replies to the words typed before are dropped: they may come after this one's.
+            // Replies to earlier words are dropped: they may come after this one's.
             myPresenter.onUnsubscribe();
             myPresenter.AcademySearch(map);
           }

@@ -95,7 +95,7 @@ public class MoreArticleSearchActivity extends NoTitleBaseRecyclerActivity imple
                         params.put("userId", Constant.UserId);
                         params.put("search", s.toString());
                         params.put("page", currentPage);
-                        // Replies to the words typed before are dropped: they may come after this one's.
+                        // Replies to earlier words are dropped: they may come after this one's.
                         myPresenter.onUnsubscribe();
                         myPresenter.ArticleSearch(params);
                     }

@@ -94,7 +94,7 @@ public class MoreChannelArticleSearchActivity extends NoTitleBaseRecyclerActivit
                         params.put("userId", Constant.UserId);
                         params.put("search", s.toString());
                         params.put("page", currentPage);
-                        // Replies to the words typed before are dropped: they may come after this one's.
+                        // Replies to earlier words are dropped: they may come after this one's.
                         myPresenter.onUnsubscribe();
                         myPresenter.ChannelArticleSearch(params);
                     }

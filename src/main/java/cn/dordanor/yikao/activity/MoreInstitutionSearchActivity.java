@@ -89,7 +89,7 @@ public class MoreInstitutionSearchActivity extends NoTitleBaseRecyclerActivity i
                         map.put("userId", Constant.UserId);
                         map.put("search", s.toString());
                         map.put("page", currentPage);
-                        // Replies to the words typed before are dropped: they may come after this one's.
+                        // Replies to earlier words are dropped: they may come after this one's.
                         myPresenter.onUnsubscribe();
                         myPresenter.InstitutionSearch(map);
                     }

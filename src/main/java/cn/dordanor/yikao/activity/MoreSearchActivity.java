@@ -72,7 +72,7 @@ public class MoreSearchActivity extends NoTitleBaseActivty implements BaseView {
                         map.put("search", s.toString());
                         // The request type is always "0", whatever `type` holds.
                         map.put("type", "0");
-                        // Replies to the words typed before are dropped: they may come after this one's.
+                        // Replies to earlier words are dropped: they may come after this one's.
                         myPresenter.onUnsubscribe();
                         myPresenter.SearchList(map);
                     }
